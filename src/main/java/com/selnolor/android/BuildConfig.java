@@ -1,0 +1,5 @@
+package com.selnolor.android;
+
+public final class BuildConfig {
+    public final static boolean DEBUG = false;
+}
