@@ -513,7 +513,7 @@ public class LoginActivity extends Activity implements
 
 					// set MobileUserRights
 
-					AppSettings.MOBILE_USER_RIGHTS = new ArrayList<String>(
+					AppSettings.MOBILE_USER_RIGHTS = new ArrayList<>(
 							Arrays.asList(userRightsResponse.getResponse()));
 					AppSettings.userRights = Helper
 							.getMobileUserRightsMap(userRightsResponse

@@ -1296,6 +1296,17 @@ public class Helper {
 	}
 
 	/**
+	 * Texts of the Yes and No alert buttons in the current language.
+	 */
+	public static String getYes() {
+		return AppData.MobileLabels.get("ALERT_BUTTON_YES");
+	}
+
+	public static String getNo() {
+		return AppData.MobileLabels.get("ALERT_BUTTON_NO");
+	}
+
+	/**
 	 * it is for printing app logs
 	 */
 	public static void LogException(Object sender, Exception e) {
