@@ -98,9 +98,17 @@ import java.util.TimerTask;
 import java.util.TreeSet;
 import java.util.Vector;
 
+/**
+ * Screen for a single task showing room status, guest, stay dates, job status icon, type and
+ * credits, instructions, discrepancies and traces. Each action builds a Gson-serialised request for
+ * the housekeeping REST service and registers it with the shared scheduler; each answer comes back
+ * through update(), which updates the local database, taskData and the shared task sheet.
+ */
 public class TaskDetails extends Activity implements View.OnClickListener,
 		IDBScreen, AdapterView.OnItemClickListener {
 
+	// Switches: vacant, pax and baggage with their ...Value views. Task sheet info views:
+	// gusetName, location, dates, roomType, hkStatus and txtinstruction.
 	TextView roomType, tracestitle, dishistorytitle, reservation_commentstitle,
 			supervisor_commentstitle, specialstitle, clnhistorytitle,
 			inshistorytitle, pax, hkStatus, dateTime, gusetName, vacant,
@@ -121,11 +129,15 @@ public class TaskDetails extends Activity implements View.OnClickListener,
 	TaskData taskData;
 	InspectionTask[] inspectionHistory;
 	boolean isFront;
+	/**
+	 * Filled from the GetTaskHistory answer before handler message 5 is sent, as inspectionHistory
+	 * and discrepancyHistory are from the InspectHistory and GetDiscrepancyHistory answers.
+	 */
 	TaskHistory[] taskHistory;
 	TextView txtinstruction;
 	/**
-	 * Static, so these checklist rows are shared by every TaskDetails instance and outlive any one
-	 * of them.
+	 * Static, so these checklist rows (the list and the array) are shared by every TaskDetails
+	 * instance and outlive any one of them.
 	 */
 	static Vector<CheckListRowData> checkListRowDataList = new Vector<CheckListRowData>();
 	static CheckListRowData[] checkListRowDataArr;
@@ -138,6 +150,7 @@ public class TaskDetails extends Activity implements View.OnClickListener,
 	String CurrentTaskId, messageText;
 	String actionName;
 	String dateStr;
+	/* action name and action */
 	String taskNameStart, taskNameStop, taskNamePause, taskNameResume,
 			taskNameDND, taskNameDoNext, taskNameInspect, taskNameReInspect,
 			taskNameMarkClean, taskNameMarkGreen, taskNameCancelGreen,
@@ -150,6 +163,7 @@ public class TaskDetails extends Activity implements View.OnClickListener,
 	String comments;
 	TextView txttypetimecredit;
 	TableRow row1, row2, row3;
+	/* row1 view */
 	View vrow;
 	String asText = "0";
 	boolean isFirstTimeDND = true;
@@ -157,6 +171,8 @@ public class TaskDetails extends Activity implements View.OnClickListener,
 	boolean isFirstTimePaused = true;
 	/**
 	 * Static timers are shared across instances; replacing one does not stop the old timer.
+	 * timerforrefresh is created only while it is null, so a later instance reuses the running
+	 * schedule and does not start a second one.
 	 */
 	public static Timer timerforrefresh;
 	public static Timer timerfortask;
@@ -178,9 +194,15 @@ public class TaskDetails extends Activity implements View.OnClickListener,
 	private static final int SWIPE_MIN_DISTANCE = 50;
 	private static final int SWIPE_MAX_OFF_PATH = 250;
 	private static final int SWIPE_THRESHOLD_VELOCITY = 100;
+	/*
+	 * Gesture detection
+	 */
 	private GestureDetector gestureDetector;
 	View.OnTouchListener gestureListener;
 
+	/**
+	 * Stays -1 until addList picks the checklist type for the user's designation.
+	 */
 	int typeId = -1;
 	long startTime;
 	long countUp;
@@ -192,6 +214,10 @@ public class TaskDetails extends Activity implements View.OnClickListener,
 	 */
 	int GONE = View.GONE;
 	int VISIBLE = View.VISIBLE;
+	/**
+	 * This counter is kept apart from paxValue's text. The text may still read "?" while this is
+	 * 0.
+	 */
 	int paxVal = 0;
 	Catagory[] catagories;
 	DiscrepancyGroupHistory[] disGroup;
@@ -606,7 +632,14 @@ public class TaskDetails extends Activity implements View.OnClickListener,
 		}
 	};
 
+	/**
+	 * Set after a successful Finish, Skip or Pause. It makes the next task-list reload also send
+	 * message 10.
+	 */
 	private boolean isBackToList = false;
+	/**
+	 * It lets one task-list answer with exactly one task overwrite taskData's status codes.
+	 */
 	private boolean isSingle = false;
 	Vector<DiscrepancyHistroryRowData> disHisRowDataList = new Vector<DiscrepancyHistroryRowData>();
 	DiscrepancyHistroryRowData[] disHisRowDataArray;
@@ -703,7 +736,9 @@ public class TaskDetails extends Activity implements View.OnClickListener,
 	}
 
 	/**
-	 * Set when the activity object is constructed, not when it is shown.
+	 * Set when the activity object is constructed, not when it is shown. It is the base for the
+	 * action time and the queued delay of the start, release-DND, resume, DND, pause, stop and
+	 * start-inspection requests; every one of these builders except the start one re-stamps it.
 	 */
 	Date queuedate = new Date();
 
