@@ -1,0 +1,234 @@
+package com.selnolor.android;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.ActivityManager;
+import android.app.AlertDialog;
+import android.app.Application;
+import android.content.ComponentName;
+import android.content.Context;
+import android.content.Intent;
+import android.os.Bundle;
+import android.os.Looper;
+import android.view.View;
+import android.widget.EditText;
+
+import com.selnolor.helper.Helper;
+
+import java.io.File;
+import java.util.ArrayDeque;
+import java.util.Collections;
+import java.util.Deque;
+import java.util.HashMap;
+import java.util.Map;
+import java.util.function.BooleanSupplier;
+
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowAlertDialog;
+
+import stubserver.HotelServer;
+
+/**
+ * Does the host's part for the tests and the start example, as a device would: a fresh data folder
+ * for the app, the stand-in server of stubs/ on loopback, and the activity stack (the activity that a
+ * screen starts comes to the front, a finished one goes and hands its result back, and the running
+ * task names the activity in front, which the app's code reads).
+ */
+public class Host {
+
+	public static final String DATA = "/data/data/com.selnolor.android";
+
+	public final HotelServer server;
+	public final Application app;
+	private final Deque<ActivityController<? extends Activity>> stack = new ArrayDeque<>();
+	private final Map<Activity, Integer> requestCodes = new HashMap<>();
+
+	public Host() throws Exception {
+		delete(new File(DATA));
+		new File(DATA, "databases").mkdirs();
+		server = HotelServer.start(0);
+		app = RuntimeEnvironment.getApplication();
+		app.registerActivityLifecycleCallbacks(new Application.ActivityLifecycleCallbacks() {
+			public void onActivityPreCreated(Activity activity, Bundle state) {
+				front(activity);
+			}
+			public void onActivityResumed(Activity activity) {
+				front(activity);
+			}
+			public void onActivityCreated(Activity activity, Bundle state) {}
+			public void onActivityStarted(Activity activity) {}
+			public void onActivityPaused(Activity activity) {}
+			public void onActivityStopped(Activity activity) {}
+			public void onActivitySaveInstanceState(Activity activity, Bundle state) {}
+			public void onActivityDestroyed(Activity activity) {}
+		});
+	}
+
+	/** The running task names the activity in front, as ActivityManager.getRunningTasks does on a device. */
+	private void front(Activity activity) {
+		ActivityManager.RunningTaskInfo task = new ActivityManager.RunningTaskInfo();
+		task.topActivity = new ComponentName(activity, activity.getClass());
+		task.baseActivity = task.topActivity;
+		ActivityManager am = (ActivityManager) app.getSystemService(Context.ACTIVITY_SERVICE);
+		shadowOf(am).setTasks(Collections.singletonList(task));
+	}
+
+	/** The server address that a user types on the Setting screen. */
+	public String address() {
+		return "127.0.0.1:" + server.getPort();
+	}
+
+	/** Starts the app as the launcher does. */
+	public LoginActivity launch() {
+		Intent intent = new Intent(Intent.ACTION_MAIN);
+		intent.addCategory(Intent.CATEGORY_LAUNCHER);
+		intent.setClass(app, LoginActivity.class);
+		return (LoginActivity) start(intent);
+	}
+
+	private Activity start(Intent intent) {
+		Integer requestCode = null;
+		if (!stack.isEmpty()) {
+			ShadowActivity.IntentForResult forResult = shadowOf(stack.peek().get()).peekNextStartedActivityForResult();
+			if (forResult != null && forResult.intent.getComponent().equals(intent.getComponent())) {
+				shadowOf(stack.peek().get()).getNextStartedActivityForResult();
+				requestCode = forResult.requestCode;
+			}
+			stack.peek().pause().stop();
+		}
+		ActivityController<? extends Activity> controller;
+		try {
+			controller = Robolectric.buildActivity(Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class), intent);
+		} catch (ClassNotFoundException e) {
+			throw new AssertionError(e);
+		}
+		stack.push(controller);
+		if (requestCode != null)
+			requestCodes.put(controller.get(), requestCode);
+		controller.setup();
+		return controller.get();
+	}
+
+	public Activity top() {
+		settle();
+		return stack.peek().get();
+	}
+
+	/**
+	 * Brings the activity that the app started to the front, after the finished ones have gone, and
+	 * checks it is of the given class.
+	 */
+	public <T extends Activity> T next(Class<T> expected) {
+		await(() -> shadowOf(app).peekNextStartedActivity() != null);
+		Intent intent = shadowOf(app).getNextStartedActivity();
+		settle(intent);
+		if (!expected.getName().equals(intent.getComponent().getClassName()))
+			throw new AssertionError("started " + intent.getComponent().getClassName() + ", not " + expected.getName());
+		return expected.cast(start(intent));
+	}
+
+	/** Removes finished activities from the front, handing each one's result to the one below it. */
+	public void settle() {
+		settle(null);
+	}
+
+	private void settle(Intent starting) {
+		idle();
+		while (!stack.isEmpty() && stack.peek().get().isFinishing()) {
+			ActivityController<? extends Activity> gone = stack.pop();
+			Activity finished = gone.get();
+			if (starting != null && !stack.isEmpty())
+				start(starting);
+			gone.pause().stop().destroy();
+			Integer requestCode = requestCodes.remove(finished);
+			if (stack.isEmpty() || starting != null)
+				break;
+			if (requestCode != null)
+				shadowOf(stack.peek().get()).callOnActivityResult(requestCode, shadowOf(finished).getResultCode(), shadowOf(finished).getResultIntent());
+			stack.peek().restart().resume();
+			idle();
+		}
+	}
+
+	/** Runs what the app has posted to its main thread. */
+	public static void idle() {
+		shadowOf(Looper.getMainLooper()).idle();
+	}
+
+	/** Waits, running the main thread meanwhile, until the condition holds (the server replies on other threads). */
+	public static void await(BooleanSupplier condition) {
+		long end = System.currentTimeMillis() + 20000;
+		while (true) {
+			idle();
+			if (condition.getAsBoolean())
+				return;
+			if (System.currentTimeMillis() > end)
+				throw new AssertionError("timed out waiting");
+			try {
+				Thread.sleep(20);
+			} catch (InterruptedException e) {
+				throw new AssertionError(e);
+			}
+		}
+	}
+
+	/** The dialog that is showing, once one shows. */
+	public static AlertDialog dialog() {
+		await(() -> ShadowAlertDialog.getLatestAlertDialog() != null && ShadowAlertDialog.getLatestAlertDialog().isShowing());
+		return ShadowAlertDialog.getLatestAlertDialog();
+	}
+
+	/** Presses a dialog's button (AlertDialog.BUTTON_POSITIVE or BUTTON_NEGATIVE). */
+	public static void press(AlertDialog dialog, int button) {
+		dialog.getButton(button).performClick();
+		idle();
+	}
+
+	public static void type(Activity activity, int id, String text) {
+		((EditText) activity.findViewById(id)).setText(text);
+	}
+
+	public static void click(Activity activity, int id) {
+		View view = activity.findViewById(id);
+		view.performClick();
+		idle();
+	}
+
+	/** Sets the server address and customer code on the Setting screen, from the login screen. */
+	public LoginActivity configure(String customerCode) {
+		LoginActivity login = (LoginActivity) top();
+		click(login, R.id.tvBtnSettings);
+		Setting setting = next(Setting.class);
+		type(setting, R.settings.tvserverIP, address());
+		type(setting, R.settings.txtcustomercode, customerCode);
+		click(setting, R.settings.btnpost);
+		settle();
+		return login;
+	}
+
+	/** Logs in from the login screen and returns the menu. */
+	public MenuScreen login(String user, String password) {
+		LoginActivity login = (LoginActivity) top();
+		type(login, R.id.txtusername, user);
+		type(login, R.id.txtpassword, password);
+		click(login, R.id.btnLogin);
+		return next(MenuScreen.class);
+	}
+
+	public void stop() {
+		Helper.stopScheduler();
+		server.stop();
+	}
+
+	private static void delete(File file) {
+		File[] children = file.listFiles();
+		if (children != null)
+			for (File child : children)
+				delete(child);
+		file.delete();
+	}
+}
