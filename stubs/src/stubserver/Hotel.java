@@ -418,7 +418,7 @@ final class Hotel {
 			w.addProperty("ResStatusCode", str(res, "ResStatusCode"));
 			status(w, "RES", str(res, "ResStatusCode"), "ResStatus", "LongDescLANG2", "ResStatusLongDesc");
 			status(w, "RES", str(res, "ResStatusCode"), "ResStatus", "ShortDescLANG2", "ResStatusShortDesc");
-			w.addProperty("GuestID", str(guest, "GuestID"));
+			w.addProperty("GuestID", str(res, "GuestID"));
 			w.addProperty("GuestName", str(guest, "FullName"));
 			w.addProperty("VipCode", str(guest, "VIP"));
 			w.addProperty("PAX", str(res, "Pax"));
@@ -801,8 +801,9 @@ final class Hotel {
 		}
 		if (guest == null && res != null)
 			guest = guests.get(num(res, "GuestID"));
+		// The app reads a guest without a FullName as "data not found".
 		if (guest == null)
-			return fail("Guest not found.");
+			return ok(new JsonObject());
 		if (res == null || num(res, "GuestID") != num(guest, "GuestID"))
 			for (JsonObject r : reservations.values())
 				if (num(r, "GuestID") == num(guest, "GuestID"))

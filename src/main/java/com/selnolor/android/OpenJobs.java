@@ -292,6 +292,8 @@ public class OpenJobs extends Activity implements View.OnClickListener,AdapterVi
 				catagoryList.setAdapter(adapter);
 				catagoryList.setDividerHeight(0);			
 				prev.setVisibility(View.VISIBLE);
+				if(i+1==swipeCount)
+					next.setVisibility(View.INVISIBLE);
 			}
 			else if(i+1==swipeCount)
 			{

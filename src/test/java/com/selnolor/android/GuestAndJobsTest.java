@@ -1,0 +1,152 @@
+package com.selnolor.android;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.AlertDialog;
+import android.app.ProgressDialog;
+import android.graphics.drawable.BitmapDrawable;
+import android.view.View;
+import android.widget.Adapter;
+import android.widget.Button;
+import android.widget.ImageView;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.selnolor.data.TaskData;
+import com.selnolor.helper.Helper;
+
+import java.io.IOException;
+import java.nio.file.Files;
+import java.nio.file.Path;
+import java.nio.file.Paths;
+import java.util.function.Consumer;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowAlertDialog;
+
+/** J17 guest details and J19 open Triton jobs, from a room's TaskDetails. */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE) // decodes images as a device does (legacy makes a bitmap of any bytes)
+public class GuestAndJobsTest {
+	Host host;
+
+	@After
+	public void stop() {
+		host.stop();
+		System.clearProperty("stubs.dir");
+	}
+
+	/** The stand-in server will start with guest 9001 (room 101) changed by edit. */
+	private static void guest9001(Consumer<JsonObject> edit) throws IOException {
+		Path dir = Files.createTempDirectory("stubs");
+		Files.copy(Paths.get("stubs/server.p12"), dir.resolve("server.p12"));
+		JsonObject data = JsonParser.parseString(Files.readString(Paths.get("stubs/hotel.json"))).getAsJsonObject();
+		edit.accept(data.getAsJsonArray("Guests").get(0).getAsJsonObject());
+		Files.writeString(dir.resolve("hotel.json"), data.toString());
+		System.setProperty("stubs.dir", dir.toString());
+	}
+
+	/** Login -> menu -> task list -> the room's TaskDetails. */
+	private TaskDetails room(String room) throws Exception {
+		host = new Host();
+		host.launch();
+		host.configure("HOTEL1");
+		MenuScreen menu = host.login("anna", "anna123");
+		menu.findViewById(R.dashboard.cell1).findViewById(R.dashboard.imgBtn).performClick();
+		TaskSheetList list = host.next(TaskSheetList.class);
+		ListView rows = (ListView) list.findViewById(R.tasksheetlist.list);
+		Adapter adapter = rows.getAdapter();
+		for (int i = 0; i < adapter.getCount(); i++)
+			if (room.equals(((TaskData) adapter.getItem(i)).getLocationName()))
+				rows.performItemClick(adapter.getView(i, null, rows), i, 0);
+		return host.next(TaskDetails.class);
+	}
+
+	@Test
+	public void guestDetailsShowTheGuestWithFlagAndPhoto() throws Exception {
+		TaskDetails details = room("101");
+		Host.click(details, R.taskdetails.tr);
+		GuestDetails guest = host.next(GuestDetails.class);
+		assertEquals("Mr John Smith", ((TextView) guest.findViewById(R.guestdetails.txtfullname)).getText().toString());
+		assertEquals("V1", ((TextView) guest.findViewById(R.guestdetails.txtvip)).getText().toString());
+		ImageView flag = (ImageView) guest.findViewById(R.guestdetails.imgflag);
+		assertEquals(R.drawable.gb, shadowOf(flag.getDrawable()).getCreatedFromResId());
+		ImageView photo = (ImageView) guest.findViewById(R.guestdetails.imgguest);
+		Host.await(() -> photo.getDrawable() instanceof BitmapDrawable);
+		assertEquals(64, ((BitmapDrawable) photo.getDrawable()).getBitmap().getWidth());
+	}
+
+	private static ListView callsShown(OpenJobs jobs, int count) {
+		ListView list = (ListView) jobs.findViewById(R.callreg.list);
+		Host.await(() -> list.getAdapter() != null && list.getAdapter().getCount() == count);
+		return list;
+	}
+
+	private static String row(ListView list, int i) {
+		return ((TextView) list.getAdapter().getView(i, null, list).findViewById(R.id.t1)).getText().toString();
+	}
+
+	@Test
+	public void openJobsListTheRoomsCallsAndRegisterAQuickCall() throws Exception {
+		TaskDetails details = room("101");
+		// the call categories and descriptions come with the menu's first background master data
+		Host.await(() -> Helper.saveCallDescriptiontoDB);
+		Host.click(details, R.tasksheetlist.btnopenjobs);
+		OpenJobs jobs = host.next(OpenJobs.class);
+		ListView list = callsShown(jobs, 2);
+		assertEquals("O-40-G Extra towels", row(list, 0));
+		assertEquals("A-41-S Light bulb replacement", row(list, 1));
+
+		Host.click(jobs, R.openjobs.btnrequests);
+		assertEquals("Housekeeping", ((TextView) jobs.findViewById(R.callreg.callreghead)).getText().toString());
+		Host.click(jobs, R.callreg.btnNext);
+		assertEquals("Engineering", ((TextView) jobs.findViewById(R.callreg.callreghead)).getText().toString());
+		assertEquals(View.INVISIBLE, jobs.findViewById(R.callreg.btnNext).getVisibility()); // the last page
+		View buttons = list.getAdapter().getView(0, null, list);
+		Button tap = (Button) buttons.findViewById(R.call_registration_row.imgBtn2);
+		assertEquals("Leaking tap", tap.getText().toString());
+		tap.performClick();
+		AlertDialog confirm = Host.dialog();
+		assertEquals("Leaking tap", shadowOf(confirm).getMessage().toString());
+		Host.press(confirm, AlertDialog.BUTTON_POSITIVE);
+		Host.await(() -> !(ShadowAlertDialog.getLatestAlertDialog() instanceof ProgressDialog));
+		AlertDialog registered = Host.dialog();
+		assertEquals("Call Number - 43 (Open) \r\nAssigned To - Engineering Desk", shadowOf(registered).getMessage().toString());
+		Host.press(registered, AlertDialog.BUTTON_POSITIVE);
+
+		Host.click(jobs, R.openjobs.btnopenjobs);
+		list = callsShown(jobs, 3);
+		assertEquals("O-43-S Leaking tap", row(list, 2));
+	}
+
+	@Test
+	public void aGuestWithoutPhotoShowsTheEmptyPhoto() throws Exception {
+		guest9001(guest -> guest.remove("Photo"));
+		Host.click(room("101"), R.taskdetails.tr);
+		GuestDetails guest = host.next(GuestDetails.class);
+		ImageView photo = (ImageView) guest.findViewById(R.guestdetails.imgguest);
+		Host.await(() -> photo.getBackground() != null);
+		assertEquals(R.drawable.emptyphoto, shadowOf(photo.getBackground()).getCreatedFromResId());
+		assertNull(photo.getDrawable());
+	}
+
+	@Test
+	public void aGuestTheServerDoesNotHaveIsDataNotFound() throws Exception {
+		// the reservation still names the guest, whose profile is gone
+		guest9001(guest -> guest.remove("GuestID"));
+		TaskDetails details = room("101");
+		Host.click(details, R.taskdetails.tr);
+		Host.await(() -> !(ShadowAlertDialog.getLatestAlertDialog() instanceof ProgressDialog));
+		assertEquals("No data found.", shadowOf(Host.dialog()).getMessage().toString());
+		assertSame(details, host.top());
+	}
+}
