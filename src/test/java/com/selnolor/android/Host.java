@@ -14,14 +14,26 @@ import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
 
+import com.google.gson.Gson;
+import com.selnolor.db.DBAdapter;
 import com.selnolor.helper.Helper;
+import com.selnolor.helper.TrippleDes;
+import com.selnolor.message.BaseRequest;
+import com.selnolor.message.LoginData;
+import com.selnolor.message.LoginRequest;
+import com.selnolor.message.LoginResponse;
+import com.selnolor.transport.HttpConnector;
+import com.selnolor.transport.Request;
+import com.selnolor.transport.Scheduler;
 
 import java.io.File;
+import java.lang.reflect.Field;
 import java.util.ArrayDeque;
 import java.util.Collections;
 import java.util.Deque;
 import java.util.HashMap;
 import java.util.Map;
+import java.util.Vector;
 import java.util.function.BooleanSupplier;
 
 import org.robolectric.Robolectric;
@@ -29,6 +41,8 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.shadows.util.DataSource;
 
 import stubserver.HotelServer;
 
@@ -52,6 +66,9 @@ public class Host {
 		new File(DATA, "databases").mkdirs();
 		server = HotelServer.start(0);
 		app = RuntimeEnvironment.getApplication();
+		// The device plays the app's ring sound (Robolectric's MediaPlayer plays only media it is told of).
+		ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource("android.resource://" + app.getPackageName() + "/" + R.raw.ring),
+				new ShadowMediaPlayer.MediaInfo(1000, 0));
 		app.registerActivityLifecycleCallbacks(new Application.ActivityLifecycleCallbacks() {
 			public void onActivityPreCreated(Activity activity, Bundle state) {
 				front(activity);
@@ -221,6 +238,8 @@ public class Host {
 
 	public void stop() {
 		Helper.stopScheduler();
+		// the app's process ends with the test: its open database connections go (the next test's are fresh)
+		DBAdapter.closeDataBase();
 		server.stop();
 	}
 
@@ -230,5 +249,49 @@ public class Host {
 			for (File child : children)
 				delete(child);
 		file.delete();
+	}
+
+	/** The home screen comes to the front, as after Back on the menu, which moves the app's task behind. */
+	public void home() {
+		ActivityManager.RunningTaskInfo task = new ActivityManager.RunningTaskInfo();
+		task.topActivity = new ComponentName("com.android.launcher", "com.android.launcher.Launcher");
+		task.baseActivity = task.topActivity;
+		shadowOf((ActivityManager) app.getSystemService(Context.ACTIVITY_SERVICE)).setTasks(Collections.singletonList(task));
+	}
+
+	/** The period of the scheduler's repeating request for the action passes at once (tests don't wait for it). */
+	@SuppressWarnings("unchecked")
+	public static void due(String action) throws Exception {
+		Field field = Scheduler.class.getDeclaredField("_requests");
+		field.setAccessible(true);
+		Vector<Request> requests = (Vector<Request>) field.get(Helper.getScheduler());
+		synchronized (requests) {
+			for (Request request : requests)
+				if (request.getAction().equals(action))
+					request.setLastExecute(0);
+		}
+	}
+
+	/**
+	 * Another staff member's device: logs the user in and sends one housekeeping action, through the
+	 * app's own request classes and transport. Returns the server's reply.
+	 */
+	public String post(String user, String password, String action, BaseRequest request) throws Exception {
+		LoginRequest login = new LoginRequest();
+		login.setCustomerCode("HOTEL1");
+		login.setDeviceId("other-device");
+		login.setDeviceType("Android other");
+		login.setModuleCode("HK_MOBILE");
+		login.setProductCode("TRITON_HK");
+		login.setUserName(TrippleDes.encrypt(user, "PLACEHOLDER_KEY_"));
+		login.setPassword(TrippleDes.encrypt(password, "PLACEHOLDER_KEY_"));
+		login.setVersion("1.0.0.1");
+		Gson gson = new Gson();
+		String reply = HttpConnector.callWebService("https://" + address() + "/SSOServer/SSO.svc/RestService/Login", gson.toJson(login), null, null);
+		LoginData data = gson.fromJson(reply, LoginResponse.class).getResponse();
+		request.setToken(data.getToken());
+		request.setCustomerID(data.getCustomerID());
+		return HttpConnector.callWebService(data.getZoneUrl() + "HouseKeepingPortal/HouseKeepingService.svc/RestService/" + action,
+				gson.toJson(request), null, data.getToken());
 	}
 }

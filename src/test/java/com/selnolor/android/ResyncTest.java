@@ -1,0 +1,62 @@
+package com.selnolor.android;
+
+import static org.junit.Assert.assertEquals;
+
+import android.database.Cursor;
+import android.database.sqlite.SQLiteDatabase;
+
+import com.selnolor.db.DBAdapter;
+import com.selnolor.db.DBHelper;
+import com.selnolor.message.ChangeTaskAttendantRequest;
+
+import java.util.Arrays;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+/** J25 background resync: the menu's timed master data call and the repeating task list. */
+@RunWith(RobolectricTestRunner.class)
+public class ResyncTest {
+	Host host;
+
+	@Before
+	public void start() throws Exception {
+		host = new Host();
+		host.launch();
+		host.configure("HOTEL1");
+	}
+
+	@After
+	public void stop() {
+		host.stop();
+	}
+
+	static boolean hasTask(int taskId) {
+		Cursor c = DBAdapter.openTasklistDataBase().rawQuery("SELECT TaskID FROM TaskSheet WHERE TaskID=?", new String[] { "" + taskId });
+		boolean found = c.moveToFirst();
+		c.close();
+		return found;
+	}
+
+	@Test
+	public void resyncBringsTheMissingMasterDataAndChangedTasks() throws Exception {
+		host.login("anna", "anna123");
+		// the master data timer's first run brings the parts the login left out, with their numbers
+		SQLiteDatabase db = DBAdapter.openDataBase();
+		Host.await(() -> DBHelper.getSeqNo(db, "HK_JOB_REASON") == 2);
+		assertEquals(Arrays.asList("Linen shortage", "Guest returned to the room", "Break"), DBHelper.getJobReasons(db, "PausedJobReasons"));
+
+		// the supervisor gives Maria's room 303 to Anna; her next task list brings it
+		ChangeTaskAttendantRequest change = new ChangeTaskAttendantRequest();
+		change.setTaskID(1010);
+		change.setUserID(7);
+		change.setOldAttendantID(8);
+		change.setNewAttendantID(5);
+		host.post("sam", "sam123", "ChangeTaskAttendant", change);
+		Host.due("GetTaskList");
+		Host.await(() -> hasTask(1010));
+	}
+}
