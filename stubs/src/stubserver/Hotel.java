@@ -113,7 +113,8 @@ final class Hotel {
 					str(i, "InspectionRemark"), array(i, "InspectionChecklistItems"));
 		for (JsonObject d : list("DiscrepancyHistory"))
 			addDiscrepancy(rooms.get(num(d, "LocationId")), num(d, "ReportById"), ago(d, "MinutesAgo"),
-					discrepancyItem(null, num(d, "DiscrepancyItemId")), str(d, "ReportedValue"), str(d, "FOValue"));
+					byId("DiscrepancyItems", "DiscrepancyItemId", num(d, "DiscrepancyItemId")), str(d, "ReportedValue"),
+					str(d, "FOValue"));
 		for (JsonObject m : list("Inbox"))
 			addMessage(num(m, "RecieverID"), num(m, "SenderID"), ago(m, "MinutesAgo"), str(m, "Subject"),
 					str(m, "MessageText"));
@@ -714,8 +715,7 @@ final class Hotel {
 		StringBuilder summary = new StringBuilder();
 		for (JsonElement e : array(req, "DiscrepancyItems")) {
 			JsonObject item = e.getAsJsonObject();
-			// The code names the item; the app pairs some ids with another item's code.
-			JsonObject def = discrepancyItem(str(item, "DiscrepancyItemCode"), num(item, "DiscrepancyItemId"));
+			JsonObject def = byId("DiscrepancyItems", "DiscrepancyItemId", num(item, "DiscrepancyItemId"));
 			if (def == null)
 				return fail("Unknown discrepancy item " + num(item, "DiscrepancyItemId") + ".");
 			String reported = str(item, "ReportedValue");
@@ -730,13 +730,6 @@ final class Hotel {
 				log(t, now, str(user, "UserDisplayName"), "Discrepancy reported", summary.toString());
 			}
 		return ok(null);
-	}
-
-	private JsonObject discrepancyItem(String code, int id) {
-		for (JsonObject d : list("DiscrepancyItems"))
-			if (code != null && code.equalsIgnoreCase(str(d, "DiscrepancyItemCode")))
-				return d;
-		return byId("DiscrepancyItems", "DiscrepancyItemId", id);
 	}
 
 	/** The front office's view: guests in the room (pax), their baggage, and whether it is vacant. */

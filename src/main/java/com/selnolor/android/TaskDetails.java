@@ -3759,7 +3759,7 @@ public class TaskDetails extends Activity implements View.OnClickListener,
 				
 			{
 				ClsDiscrepancyIDS disId2=new ClsDiscrepancyIDS();
-				disId2.setDiscrepancyItemId(2);
+				disId2.setDiscrepancyItemId(3);
 				disId2.setDiscrepancyItemCode(DBHelper.getDiscrepancyCode(db, 3));
 				disId2.setReportedValue(vacantValue.getText().toString());
 				disList.add(disId2);
@@ -3767,7 +3767,7 @@ public class TaskDetails extends Activity implements View.OnClickListener,
 			if (row3.getVisibility() == View.VISIBLE)
 			{
 				ClsDiscrepancyIDS disId3=new ClsDiscrepancyIDS();
-				disId3.setDiscrepancyItemId(3);
+				disId3.setDiscrepancyItemId(2);
 				disId3.setDiscrepancyItemCode(DBHelper.getDiscrepancyCode(db, 2));
 				disId3.setReportedValue(baggageValue.getText().toString());
 				disList.add(disId3);

@@ -231,4 +231,46 @@ public class Host {
 				delete(child);
 		file.delete();
 	}
+
+	/** The alert that is showing once one shows, leaving aside the progress dialog ("Please wait"). */
+	public static AlertDialog alert() {
+		await(() -> ShadowAlertDialog.getLatestAlertDialog() != null && ShadowAlertDialog.getLatestAlertDialog().isShowing()
+				&& !(ShadowAlertDialog.getLatestAlertDialog() instanceof android.app.ProgressDialog));
+		return ShadowAlertDialog.getLatestAlertDialog();
+	}
+
+	/** Waits until no dialog shows, as when a server call's progress dialog has closed. */
+	public static void quiet() {
+		await(() -> !ShadowAlertDialog.getLatestAlertDialog().isShowing());
+	}
+
+	/** Taps the room's row in the task list in front and returns the task's screen. */
+	public TaskDetails task(String room) {
+		android.widget.ListView rows = top().findViewById(R.tasksheetlist.list);
+		await(() -> rows.getAdapter() != null && rows.getAdapter().getCount() > 0);
+		for (int i = 0; i < rows.getAdapter().getCount(); i++)
+			if (((com.selnolor.data.TaskData) rows.getAdapter().getItem(i)).getLocationName().equals(room)) {
+				shadowOf(rows).performItemClick(i);
+				return next(TaskDetails.class);
+			}
+		throw new AssertionError("no task for room " + room);
+	}
+
+	/** A finger flings from right to left across the screen. */
+	public static void swipeLeft(Activity activity) {
+		long t = android.os.SystemClock.uptimeMillis();
+		int[] actions = { android.view.MotionEvent.ACTION_DOWN, android.view.MotionEvent.ACTION_MOVE,
+				android.view.MotionEvent.ACTION_MOVE, android.view.MotionEvent.ACTION_UP };
+		for (int i = 0; i < actions.length; i++)
+			activity.onTouchEvent(android.view.MotionEvent.obtain(t, t + 10 * i, actions[i], 400 - 100 * i, 200, 0));
+		idle();
+	}
+
+	/** The text of one view in each row of a list. */
+	public static java.util.List<String> rows(android.widget.ListView list, int id) {
+		java.util.List<String> texts = new java.util.ArrayList<>();
+		for (int i = 0; list.getAdapter() != null && i < list.getAdapter().getCount(); i++)
+			texts.add(((android.widget.TextView) list.getAdapter().getView(i, null, list).findViewById(id)).getText().toString());
+		return texts;
+	}
 }
