@@ -121,9 +121,7 @@ public class CheckListAdapter extends BaseAdapter implements CompoundButton.OnCh
 								else {
 									dt.isChecked = true;
 									dt.isChecked_Header = true;
-									// Keyed by the row's value, while onCheckedChanged reports by
-									// position.
-									InspectionActivity.updateValues1(dt.value, true);
+									InspectionActivity.updateValues(iCount, true);
 								}
 							} else
 								break;
@@ -137,7 +135,7 @@ public class CheckListAdapter extends BaseAdapter implements CompoundButton.OnCh
 							else {
 								dt.isChecked = false;
 								dt.isChecked_Header = false;
-								InspectionActivity.updateValues1(dt.value, false);
+								InspectionActivity.updateValues(iCount, false);
 							}
 						}
 					}

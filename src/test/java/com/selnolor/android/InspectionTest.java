@@ -1,0 +1,191 @@
+package com.selnolor.android;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.AlertDialog;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
+import android.widget.Adapter;
+import android.widget.EditText;
+import android.widget.Gallery;
+import android.widget.GridView;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import com.selnolor.data.CheckListRowData;
+import com.selnolor.data.TaskData;
+import com.selnolor.helper.Helper;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+/** J13 inspection (InspectionActivity) and J14 checklist item details with their images. */
+@RunWith(RobolectricTestRunner.class)
+public class InspectionTest {
+	Host host;
+
+	@Before
+	public void start() throws Exception {
+		host = new Host();
+		host.launch();
+		host.configure("HOTEL1");
+	}
+
+	@After
+	public void stop() {
+		host.stop();
+	}
+
+	/** Supervisor: menu -> dashboard -> pending inspection -> room 104 -> Inspect. */
+	private InspectionActivity inspect() {
+		MenuScreen menu = host.login("sam", "sam123");
+		menu.findViewById(R.dashboard.cell1).findViewById(R.dashboard.imgBtn).performClick();
+		SuperDashboard dashboard = host.next(SuperDashboard.class);
+		dashboard.findViewById(R.dashboardsup.cell3).findViewById(R.dashboardsup.imgBtn).performClick();
+		TaskSheetList list = host.next(TaskSheetList.class);
+		ListView rows = (ListView) list.findViewById(R.tasksheetlist.list);
+		Host.await(() -> rows.getAdapter() != null && rows.getAdapter().getCount() > 0);
+		Adapter adapter = rows.getAdapter();
+		for (int i = 0; i < adapter.getCount(); i++)
+			if ("104".equals(((TaskData) adapter.getItem(i)).getLocationName()))
+				rows.performItemClick(adapter.getView(i, null, rows), i, 0);
+		TaskDetails details = host.next(TaskDetails.class);
+		// the checklist tables come with the menu's first periodic GetMobileMasterData
+		Host.await(() -> Helper.saveCheckListDatatoDB);
+		Host.click(details, R.action.imgBtn);
+		return host.next(InspectionActivity.class);
+	}
+
+	/** The checklist row with that title, scrolled into view. */
+	static View row(ListView list, String title) {
+		for (int i = 0; i < list.getAdapter().getCount() - list.getFooterViewsCount(); i++)
+			if (title.equals(((CheckListRowData) list.getAdapter().getItem(i)).rowData)) {
+				list.setSelection(i);
+				Host.idle();
+				return list.getChildAt(i - list.getFirstVisiblePosition());
+			}
+		throw new AssertionError("no row " + title);
+	}
+
+	static void tick(ListView list, String title, int box) {
+		row(list, title).findViewById(box).performClick();
+		Host.idle();
+	}
+
+	static String total(InspectionActivity inspection) {
+		return ((TextView) inspection.findViewById(R.inspection.totalValue)).getText().toString();
+	}
+
+	/** Answers the remark dialog that Pass and Fail show. */
+	static void remark(String text) {
+		AlertDialog remark = Host.dialog();
+		((EditText) shadowOf(remark).getView()).setText(text);
+		Host.press(remark, AlertDialog.BUTTON_POSITIVE);
+	}
+
+	/** The message of the dialog that TaskDetails shows once it is back in front. */
+	private String messageOnDetails() {
+		Host.await(() -> host.top() instanceof TaskDetails);
+		return shadowOf(Host.dialog()).getMessage().toString();
+	}
+
+	/** A right-to-left fling, which turns TaskDetails' pages. */
+	static void swipeLeft(Activity screen) {
+		long t = SystemClock.uptimeMillis();
+		screen.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 400, 300, 0));
+		screen.dispatchTouchEvent(MotionEvent.obtain(t, t + 20, MotionEvent.ACTION_MOVE, 300, 300, 0));
+		screen.dispatchTouchEvent(MotionEvent.obtain(t, t + 40, MotionEvent.ACTION_UP, 100, 300, 0));
+		Host.idle();
+	}
+
+	@Test
+	public void supervisorTicksSearchesAndPasses() {
+		InspectionActivity inspection = inspect();
+		ListView list = (ListView) inspection.findViewById(R.inspection.list);
+		tick(list, "*Washbasin clean and dry", R.checklistitem.checkBox1);
+		Host.type(inspection, R.inspection.txtsearch, "Bed");
+		assertEquals(2 + list.getFooterViewsCount(), list.getAdapter().getCount());
+		tick(list, "*Bed made", R.checklistitem.checkBox1);
+		Host.click(inspection, R.inspection.btndel);
+		// the category's box ticks its two 1-point items
+		tick(list, "Minibar", R.checklistitem.checkBoxHeader);
+		assertEquals("7", total(inspection));
+		Host.click(inspection, R.footer.btnpass);
+		remark("Well kept");
+		assertEquals("Room 104 The room passed the inspection.\r\nPoints:7", messageOnDetails());
+		TaskDetails details = (TaskDetails) host.top();
+		Host.press(Host.dialog(), AlertDialog.BUTTON_POSITIVE);
+		// the inspection history page shows the score the server gave the ticked items
+		swipeLeft(details);
+		ListView history = (ListView) details.findViewById(R.taskdetails.inslist);
+		Host.await(() -> details.inspectionHistory != null);
+		swipeLeft(details);
+		assertEquals("7", ((TextView) history.getAdapter().getView(0, null, history).findViewById(R.inshistory.credits)).getText().toString());
+	}
+
+	@Test
+	public void failWantsARemark() {
+		InspectionActivity inspection = inspect();
+		Host.click(inspection, R.footer.fail);
+		AlertDialog first = Host.dialog();
+		remark("");
+		Host.await(() -> Host.dialog() != first);
+		remark("Towels missing");
+		assertEquals("Room 104 The room failed the inspection.\r\nPoints:0", messageOnDetails());
+	}
+
+	@Test
+	public void itemDetailsFromTheInspectionAndCancelAfterTicking() {
+		InspectionActivity inspection = inspect();
+		ListView list = (ListView) inspection.findViewById(R.inspection.list);
+		tick(list, "Fresh towels", R.checklistitem.checkBox1);
+		tick(list, "Fresh towels", R.checklistitem.textSeparator);
+		CheckListItemDetails item = host.next(CheckListItemDetails.class);
+		assertEquals("Fresh towels", ((TextView) item.findViewById(R.checklist_details.description)).getText().toString());
+		Host.click(item, R.inspectionlist_details.btnback);
+		host.settle();
+		assertEquals("1", total(inspection));
+		Host.click(inspection, R.inspection.btncancel);
+		AlertDialog confirm = Host.dialog();
+		assertEquals("Leave the inspection? The points given so far will be lost.", shadowOf(confirm).getMessage().toString());
+		Host.press(confirm, AlertDialog.BUTTON_POSITIVE);
+		Host.await(() -> host.top() instanceof TaskDetails);
+		// the task is FINISHED again, to be inspected
+		assertEquals("Inspect", ((TextView) host.top().findViewById(R.action.txtactionname)).getText().toString());
+	}
+
+	@Test
+	public void attendantChecklistItemShowsItsImages() {
+		MenuScreen menu = host.login("anna", "anna123");
+		menu.findViewById(R.dashboard.cell1).findViewById(R.dashboard.imgBtn).performClick();
+		TaskSheetList tasks = host.next(TaskSheetList.class);
+		ListView rows = (ListView) tasks.findViewById(R.tasksheetlist.list);
+		Host.await(() -> rows.getAdapter() != null && rows.getAdapter().getCount() > 0);
+		rows.performItemClick(rows.getAdapter().getView(0, null, rows), 0, 0);
+		TaskDetails details = host.next(TaskDetails.class);
+		Host.await(() -> Helper.saveCheckListDatatoDB);
+		Host.click(details, R.tasksheetlist.btnchecklist);
+		ListView checklist = (ListView) details.findViewById(R.taskdetails.checklist_listview);
+		Host.await(() -> checklist.getAdapter() != null);
+		// rows: Bathroom, its three items, Bedroom, *Bed made, ...
+		View bed = checklist.getAdapter().getView(5, null, checklist);
+		assertEquals("*Bed made", ((TextView) bed.findViewById(R.checklistitem.textSeparator)).getText().toString());
+		checklist.performItemClick(bed, 5, 0);
+		CheckListItemDetails item = host.next(CheckListItemDetails.class);
+		assertEquals("Bed made", ((TextView) item.findViewById(R.checklist_details.description)).getText().toString());
+		assertEquals("3", ((TextView) item.findViewById(R.checklist_details.value)).getText().toString());
+		GridView grid = (GridView) item.findViewById(R.checklist_details.gridview);
+		Host.await(() -> grid.getAdapter() != null);
+		assertEquals(2, grid.getAdapter().getCount());
+		Host.idle();
+		grid.getChildAt(1).performClick();
+		ImageCollectionActivity images = host.next(ImageCollectionActivity.class);
+		assertEquals(1, ((Gallery) images.findViewById(R.id.thisgallery)).getSelectedItemPosition());
+	}
+}
