@@ -231,4 +231,13 @@ public class Host {
 				delete(child);
 		file.delete();
 	}
+
+	/** A finger swipes right to left across the screen, as to turn to the next page. */
+	public static void swipeLeft(Activity activity) {
+		long t = android.os.SystemClock.uptimeMillis();
+		activity.onTouchEvent(android.view.MotionEvent.obtain(t, t, android.view.MotionEvent.ACTION_DOWN, 300, 200, 0));
+		activity.onTouchEvent(android.view.MotionEvent.obtain(t, t + 20, android.view.MotionEvent.ACTION_MOVE, 200, 200, 0));
+		activity.onTouchEvent(android.view.MotionEvent.obtain(t, t + 40, android.view.MotionEvent.ACTION_UP, 100, 200, 0));
+		idle();
+	}
 }
