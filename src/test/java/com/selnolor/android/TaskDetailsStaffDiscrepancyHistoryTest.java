@@ -77,7 +77,7 @@ public class TaskDetailsStaffDiscrepancyHistoryTest {
 		AlertDialog done = Host.alert();
 		assertEquals("The attendant has been changed.", message(done));
 		ok(done);
-		assertEquals("Tom Reed", text(host.top(), R.tasksheet.attendantname));
+		Host.await(() -> text(host.top(), R.tasksheet.attendantname).equals("Tom Reed"));
 		Host.click(details, R.taskdetails.btnrefresh);
 		Host.quiet();
 		assertEquals("Tom Reed", text(details, R.tasksheet.attendantname));
@@ -135,6 +135,7 @@ public class TaskDetailsStaffDiscrepancyHistoryTest {
 		assertEquals(true, Host.rows(cleaning, R.id.txt1).get(0).endsWith("  Inspection passed (13 points)"));
 		Host.swipeLeft(details);
 		ListView inspections = details.findViewById(R.taskdetails.inslist);
+		Host.await(() -> inspections.getAdapter() != null);
 		assertEquals(Arrays.asList("Sam Carter"), Host.rows(inspections, R.inshistory.name));
 		shadowOf(inspections).performItemClick(0);
 		InspectionDetail inspection = host.next(InspectionDetail.class);
