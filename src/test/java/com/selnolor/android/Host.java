@@ -6,6 +6,7 @@ import android.app.Activity;
 import android.app.ActivityManager;
 import android.app.AlertDialog;
 import android.app.Application;
+import android.app.Service;
 import android.content.ComponentName;
 import android.content.Context;
 import android.content.Intent;
@@ -14,6 +15,7 @@ import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
 
+import com.selnolor.db.DBAdapter;
 import com.selnolor.helper.Helper;
 
 import java.io.File;
@@ -48,6 +50,7 @@ public class Host {
 	private final Map<Activity, Integer> requestCodes = new HashMap<>();
 
 	public Host() throws Exception {
+		DBAdapter.closeDataBase(); // a new process has no connections to the old folder
 		delete(new File(DATA));
 		new File(DATA, "databases").mkdirs();
 		server = HotelServer.start(0);
@@ -230,5 +233,20 @@ public class Host {
 			for (File child : children)
 				delete(child);
 		file.delete();
+	}
+
+	/** Starts the service that the app asked for, as the device does. */
+	public <T extends Service> T service(Class<T> expected) {
+		Intent intent = shadowOf(app).getNextStartedService();
+		if (intent == null || !expected.getName().equals(intent.getComponent().getClassName()))
+			throw new AssertionError("started " + intent + ", not " + expected.getName());
+		return Robolectric.buildService(expected, intent).create().startCommand(0, 1).get();
+	}
+
+	/** The alert that is showing once one shows, leaving aside the progress dialog ("Please wait"). */
+	public static AlertDialog alert() {
+		await(() -> ShadowAlertDialog.getLatestAlertDialog() != null && ShadowAlertDialog.getLatestAlertDialog().isShowing()
+				&& !(ShadowAlertDialog.getLatestAlertDialog() instanceof android.app.ProgressDialog));
+		return ShadowAlertDialog.getLatestAlertDialog();
 	}
 }
