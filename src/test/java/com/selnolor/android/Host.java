@@ -6,6 +6,7 @@ import android.app.Activity;
 import android.app.ActivityManager;
 import android.app.AlertDialog;
 import android.app.Application;
+import android.app.Service;
 import android.content.ComponentName;
 import android.content.Context;
 import android.content.Intent;
@@ -293,6 +294,14 @@ public class Host {
 		request.setCustomerID(data.getCustomerID());
 		return HttpConnector.callWebService(data.getZoneUrl() + "HouseKeepingPortal/HouseKeepingService.svc/RestService/" + action,
 				gson.toJson(request), null, data.getToken());
+	}
+
+	/** Starts the service that the app asked for, as the device does. */
+	public <T extends Service> T service(Class<T> expected) {
+		Intent intent = shadowOf(app).getNextStartedService();
+		if (intent == null || !expected.getName().equals(intent.getComponent().getClassName()))
+			throw new AssertionError("started " + intent + ", not " + expected.getName());
+		return Robolectric.buildService(expected, intent).create().startCommand(0, 1).get();
 	}
 
 	/** The alert that is showing once one shows, leaving aside the progress dialog ("Please wait"). */
