@@ -117,9 +117,9 @@ public class CreditsList extends Activity implements View.OnClickListener,IDBScr
 				    public void handleMessage(Message msg)
 				    {
 				    	
-				        // Message codes: 0 redraws the title and time. 1 rebuilds the list after a
-				        // download. 2 shows the title/mesg alert. 3 shows the no-network alert
-				        // that leads to login. 4 reloads credits and labels from the database. 5
+				        // Message codes: 0 redraws the title and time. 1 rebuilds the list. 2 shows
+				        // the title/mesg alert. 3 shows the no-network alert that leads to login. 4
+				        // reloads credits and labels from the database after a download. 5
 				        // only dismisses the progress dialog.
 				        switch(msg.what)
 				        {
@@ -520,9 +520,9 @@ public class CreditsList extends Activity implements View.OnClickListener,IDBScr
 						SQLiteDatabase db = DBAdapter.openTasklistDataBase();
 					    creditsArr = DBHelper.getCreditsData(db);
 					    DBAdapter.closeDataBase(db);
-					    // The list is rebuilt through the handler so the adapter change runs on
-					    // the UI thread.
-					    viewHandler.sendEmptyMessage(1);
+					    // The credits, totals and list are reloaded through the handler so the
+					    // view changes run on the UI thread.
+					    viewHandler.sendEmptyMessage(4);
 					}
 					
 				}

@@ -847,18 +847,18 @@ public class SuperDashboard extends Activity implements View.OnClickListener,
 
 	}
 
-	// Periodically refreshes the badges while the task sheet list is on top
+	// Periodically refreshes the badges while the dashboard is on top
 	class RefreshScreen extends TimerTask {
 		@Override
 		public void run() {
 			try {
 				// This runs on the Timer thread, so it only posts message 4 and lets the handler
 				// touch views on the main thread. Badges are refreshed only while the top
-				// activity's class name contains "MultiTaskSheetListView".
+				// activity's class name contains "SuperDashboard".
 				if (am != null) {
 					if ((((ActivityManager.RunningTaskInfo) am.getRunningTasks(
 							1).get(0)).topActivity.getClassName())
-							.contains("MultiTaskSheetListView")) {
+							.contains("SuperDashboard")) {
 						viewHandler.sendEmptyMessage(4);
 
 					}

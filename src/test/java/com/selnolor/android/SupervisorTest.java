@@ -78,6 +78,18 @@ public class SupervisorTest {
 	}
 
 	@Test
+	public void dashboardTimerShowsWhatTheRepeatingTaskListBrought() throws Exception {
+		SuperDashboard dashboard = dashboard();
+		assertEquals("4 1 1 1 1 1", badges(dashboard));
+		host.server.call("anna", "anna123", "FinishTask", "{\"TaskID\": 1002}");
+		Host.due("GetTaskList");
+		Host.await(() -> {
+			dashboard.new RefreshScreen().run();
+			return badges(dashboard).equals("4  2 1 1 1");
+		});
+	}
+
+	@Test
 	public void staffListShowsEachAttendantsCountsAndTasks() {
 		SuperDashboard dashboard = dashboard();
 		Host.click(dashboard, R.dashboardsup.btnstafflist);

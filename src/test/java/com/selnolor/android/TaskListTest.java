@@ -137,5 +137,6 @@ public class TaskListTest {
 		Host.click(credits, R.credits.btnrefresh);
 		Host.await(() -> list.getAdapter().getCount() == 2);
 		assertEquals(List.of("102 1.5", "104 2.0"), rows(list, R.creditsrow.roomNo, R.creditsrow.creditNo));
+		assertEquals(": 3.5", text(credits, R.credits.creditsAcValue));
 	}
 }
