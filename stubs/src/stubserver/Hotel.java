@@ -580,6 +580,10 @@ final class Hotel {
 		if (t == null)
 			return fail("Task " + num(req, "TaskID") + " not found.");
 		if (bool(req, "DoNext")) {
+			// As on the app's screen: only a room waiting to be cleaned (pending or paused) can be done next.
+			String status = str(t, "JobStatusCode");
+			if (!status.equals("PENDING") && !status.equals("PAUSED"))
+				return fail("Room " + str(room(t), "LocationName") + " is " + status + "; it cannot be done next.");
 			int first = 0;
 			for (JsonObject o : tasks.values())
 				if (num(o, "AttendantID") == num(t, "AttendantID"))

@@ -594,6 +594,9 @@ public class TaskDetails extends Activity implements View.OnClickListener,
 			case 14:
 				refreshScreen();
 				break;
+			case 15:
+				((TextView) findViewById(R.taskdetails.timer)).setText(asText);
+				break;
 			case 16:
 				dialog.onPostExecute();
 				setVisibility(GONE, GONE, VISIBLE, GONE, GONE, GONE, VISIBLE,
@@ -1206,6 +1209,8 @@ public class TaskDetails extends Activity implements View.OnClickListener,
         
 	}
 	private void updateTaskTimer(){
+		if (taskData.getLocalJobStatusCode().equalsIgnoreCase("IN_PROGRESS"))
+			startTaskTimerForAttendant();
 	}
 	
 	private void startTaskTimerForAttendant(){
@@ -4536,6 +4541,10 @@ public class TaskDetails extends Activity implements View.OnClickListener,
 	}
 
 	private void startTaskTimer() {
+		if (timerfortask == null) {
+			timerfortask = new Timer();
+			timerfortask.scheduleAtFixedRate(new RefreshTaskTimer(), new Date(), 1000);
+		}
 	}
 
 	/**

@@ -231,4 +231,35 @@ public class Host {
 				delete(child);
 		file.delete();
 	}
+
+	/** Closes the app's screens as the device does when the app goes: the one in front pauses, all are destroyed. */
+	public void close() {
+		settle();
+		if (!stack.isEmpty())
+			stack.peek().pause().stop();
+		while (!stack.isEmpty())
+			stack.pop().destroy();
+		idle();
+	}
+
+	/**
+	 * Another device at the same hotel: logs the user in at the server and sends one housekeeping
+	 * action with the given request fields (the token is added); returns the server's reply.
+	 */
+	public String otherDevice(String user, String password, String action, com.google.gson.JsonObject request) throws Exception {
+		com.google.gson.JsonObject login = new com.google.gson.JsonObject();
+		login.addProperty("CustomerCode", "HOTEL1");
+		login.addProperty("UserName", com.selnolor.helper.TrippleDes.encrypt(user, "PLACEHOLDER_KEY_"));
+		login.addProperty("Password", com.selnolor.helper.TrippleDes.encrypt(password, "PLACEHOLDER_KEY_"));
+		String reply = post("/SSOServer/SSO.svc/RestService/Login", login);
+		request.add("Token", com.google.gson.JsonParser.parseString(reply).getAsJsonObject().getAsJsonObject("Response").get("Token"));
+		return post("/HouseKeepingPortal/HouseKeepingService.svc/RestService/" + action, request);
+	}
+
+	private String post(String path, com.google.gson.JsonObject body) throws Exception {
+		java.net.URLConnection connection = new java.net.URL("https://" + address() + path).openConnection();
+		connection.setDoOutput(true);
+		connection.getOutputStream().write(body.toString().getBytes("UTF-8"));
+		return new String(connection.getInputStream().readAllBytes(), "UTF-8");
+	}
 }

@@ -1,0 +1,256 @@
+package com.selnolor.android;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.AlertDialog;
+import android.app.Dialog;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.ViewGroup;
+import android.widget.ListView;
+import android.widget.TextView;
+import android.widget.ViewFlipper;
+
+import com.google.gson.JsonObject;
+import com.selnolor.data.TaskData;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Map;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowDialog;
+
+/** Jobs J7-J10 on the task's screen (TaskDetails), opened from the task list. */
+@RunWith(RobolectricTestRunner.class)
+public class TaskActionsTest {
+	Host host;
+
+	@Before
+	public void start() throws Exception {
+		host = new Host();
+		host.launch();
+		host.configure("HOTEL1");
+	}
+
+	@After
+	public void stop() {
+		host.close();
+		host.stop();
+	}
+
+	/** J7: the room, its guest, traces and comments; the history pages; refresh reads the server again. */
+	@Test
+	public void taskViewShowsTheRoomSwipesToHistoryAndRefreshes() throws Exception {
+		TaskDetails td = open("anna", "anna123", 1001);
+		assertEquals("101", text(td, R.tasksheet.locationcode));
+		assertEquals("DI", text(td, R.tasksheet.hkstatus));
+		assertEquals("Mr John Smith V1", text(td, R.tasksheet.gusetname));
+		assertTrue(text(td, R.tasksheet.dates).endsWith(" PAX(2)"));
+		assertEquals("STAY / 20 Minutes / 1 Credits", text(td, R.taskdetails.txttypetimecredit));
+		assertEquals("Replace the bathrobes.", text(td, R.taskdetails.txtinstruction));
+
+		swipe(td, 300, 50);
+		Host.await(() -> text(td, R.taskdetails.nocleaning).equals("No task history."));
+		assertEquals(R.drawable.pointwh, dot(td, R.taskdetails.second));
+		swipe(td, 300, 50);
+		swipe(td, 300, 50);
+		assertEquals(3, ((ViewFlipper) td.findViewById(R.taskdetails.flipper)).getDisplayedChild());
+		assertEquals(R.drawable.pointwh, dot(td, R.taskdetails.fourth));
+		for (int page = 3; page > 0; page--)
+			swipe(td, 50, 300);
+		assertEquals(0, ((ViewFlipper) td.findViewById(R.taskdetails.flipper)).getDisplayedChild());
+		assertEquals(R.drawable.pointwh, dot(td, R.taskdetails.first));
+
+		JsonObject comment = new JsonObject();
+		comment.addProperty("TaskID", 1001);
+		comment.addProperty("Comments", "Use the blue towels.");
+		host.otherDevice("sam", "sam123", "AddTaskComments", comment);
+		Host.click(td, R.taskdetails.btnrefresh);
+		Host.click(td, R.tasksheetlist.btnguestinfo);
+		Host.await(() -> text(td, R.taskdetails.supervisor_commentsvalue).equals("Use the blue towels."));
+		assertEquals("Anniversary, please add flowers.", text(td, R.taskdetails.reservation_commentsvalue));
+		assertEquals("Deliver flowers before 16:00", ((TextView) ((ViewGroup) td.findViewById(R.taskdetails.my_root)).getChildAt(1)).getText().toString());
+	}
+
+	/** J8: pause with a reason from MessageList, then resume; the room's timer runs meanwhile. */
+	@Test
+	public void pauseWithAReasonThenResume() {
+		TaskDetails td = open("anna", "anna123", 1002);
+		Host.await(() -> text(td, R.taskdetails.timer).startsWith("12:"));
+		td.t1.performClick();
+		pick("Guest returned to the room");
+		press("Guest returned to the room");
+		press("The room has been paused.");
+
+		TaskDetails again = row(1002);
+		assertEquals("Resume", again.actionname1.getText().toString());
+		again.t1.performClick();
+		alert("The room has been resumed.");
+		assertEquals("Pause", again.actionname1.getText().toString());
+		swipe(again, 300, 50);
+		assertTrue(history(again).contains("Task paused: Guest returned to the room\n"));
+		assertTrue(history(again).contains("Task resumed\n"));
+	}
+
+	/** J8: finish the room in progress, then start the next one, whose timer starts at nought. */
+	@Test
+	public void finishThenStartTheNextRoom() {
+		TaskDetails td = open("anna", "anna123", 1002);
+		td.t2.performClick();
+		press("Mark this room as finished?");
+		press("The room has been finished.");
+		assertFalse(rows().contains(1002));
+
+		TaskDetails next = row(1001);
+		next.t1.performClick();
+		alert("The room has been started.");
+		Host.await(() -> text(next, R.taskdetails.timer).matches("00:0[1-9]"));
+		assertEquals("Pause", next.actionname1.getText().toString());
+		swipe(next, 300, 50);
+		assertTrue(history(next).contains("Task started\n"));
+	}
+
+	/** J8: a second room cannot be started while one is in progress; nothing reaches the server. */
+	@Test
+	public void startWhileAnotherRoomIsInProgressIsRefused() {
+		TaskDetails td = open("anna", "anna123", 1001);
+		td.t1.performClick();
+		alert("Another room is already in progress.");
+		swipe(td, 300, 50);
+		Host.await(() -> text(td, R.taskdetails.nocleaning).equals("No task history."));
+	}
+
+	/** J9: do not disturb with a reason, then release it (supervisor). */
+	@Test
+	public void dndWithAReasonThenRelease() {
+		TaskDetails td = open("sam", "sam123", 1001);
+		td.t2.performClick();
+		pick("Guest in the room");
+		press("Guest in the room");
+		press("The room has been marked do not disturb.");
+
+		TaskDetails again = row(1001);
+		assertEquals("Release", again.actionname1.getText().toString());
+		again.t1.performClick();
+		Host.await(() -> again.actionname1.getText().toString().equals("Do Next"));
+		swipe(again, 300, 50);
+		assertTrue(history(again).contains("Marked do not disturb: Guest in the room\n"));
+		assertTrue(history(again).contains("Do not disturb released\n"));
+	}
+
+	/** J10: the supervisor has the room done next. */
+	@Test
+	public void doNext() {
+		TaskDetails td = open("sam", "sam123", 1001);
+		td.t1.performClick();
+		alert("The room will be done next.");
+		swipe(td, 300, 50);
+		assertTrue(history(td).contains("Marked to be done next\n"));
+	}
+
+	/** J10: the server refuses Do Next for a room the attendant has meanwhile started; one alert says so. */
+	@Test
+	public void refusedDoNextShowsItsAlertOnce() throws Exception {
+		TaskDetails td = open("sam", "sam123", 1001);
+		JsonObject start = new JsonObject();
+		start.addProperty("TaskID", 1001);
+		host.otherDevice("anna", "anna123", "StartTask", start);
+		td.t1.performClick();
+		alert("The room could not be set to be done next.");
+		int shown = 0;
+		for (Dialog d : ShadowDialog.getShownDialogs())
+			if (d.isShowing() && d instanceof AlertDialog && "The room could not be set to be done next.".equals(shadowOf((AlertDialog) d).getMessage().toString()))
+				shown++;
+		assertEquals(1, shown);
+	}
+
+	/** Opens the task from the user's task list (the supervisor's through the first dashboard tile). */
+	TaskDetails open(String user, String password, int taskId) {
+		MenuScreen menu = host.login(user, password);
+		menu.findViewById(R.dashboard.cell1).findViewById(R.dashboard.imgBtn).performClick();
+		if (user.equals("sam"))
+			host.next(SuperDashboard.class).findViewById(R.dashboardsup.cell1).findViewById(R.dashboardsup.imgBtn).performClick();
+		host.next(TaskSheetList.class);
+		return row(taskId);
+	}
+
+	/** The task ids of the rows of the task list in front. */
+	List<Integer> rows() {
+		ListView rows = host.top().findViewById(R.tasksheetlist.list);
+		Host.await(() -> rows.getAdapter() != null && rows.getAdapter().getCount() > 0);
+		List<Integer> ids = new ArrayList<>();
+		for (int i = 0; i < rows.getAdapter().getCount(); i++)
+			ids.add(((TaskData) rows.getAdapter().getItem(i)).getTaskID());
+		return ids;
+	}
+
+	/** Taps the task's row in the task list in front. */
+	TaskDetails row(int taskId) {
+		shadowOf((ListView) host.top().findViewById(R.tasksheetlist.list)).performItemClick(rows().indexOf(taskId));
+		return host.next(TaskDetails.class);
+	}
+
+	/** Picks the reason in the MessageList that the screen opened. */
+	void pick(String reason) {
+		MessageList list = host.next(MessageList.class);
+		ListView reasons = list.findViewById(R.messagelist.list);
+		for (int i = 0; i < reasons.getAdapter().getCount(); i++)
+			if (((Map<?, ?>) reasons.getAdapter().getItem(i)).get("Name").equals(reason))
+				shadowOf(reasons).performItemClick(i);
+		host.settle();
+	}
+
+	/** Waits for the alert with this message in front. */
+	static AlertDialog alert(String message) {
+		Host.await(() -> ShadowAlertDialog.getLatestAlertDialog() != null && ShadowAlertDialog.getLatestAlertDialog().isShowing()
+				&& message.equals(shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage().toString()));
+		return ShadowAlertDialog.getLatestAlertDialog();
+	}
+
+	/** Answers the alert with this message with its first button (Yes, OK), then lets finished screens go. */
+	void press(String message) {
+		Host.press(alert(message), AlertDialog.BUTTON_POSITIVE);
+		host.settle();
+	}
+
+	/** The drawable a page dot shows. */
+	static int dot(TaskDetails td, int id) {
+		return shadowOf(td.findViewById(id).getBackground()).getCreatedFromResId();
+	}
+
+	static String text(Activity activity, int id) {
+		return ((TextView) activity.findViewById(id)).getText().toString();
+	}
+
+	/** A horizontal fling along the top edge of the pages, from one x to another. */
+	static void swipe(TaskDetails td, float fromX, float toX) {
+		int[] at = new int[2];
+		td.findViewById(R.taskdetails.flipper).getLocationInWindow(at);
+		float y = at[1] + 5;
+		long t = SystemClock.uptimeMillis();
+		td.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, fromX, y, 0));
+		td.dispatchTouchEvent(MotionEvent.obtain(t, t + 40, MotionEvent.ACTION_MOVE, (fromX + toX) / 2, y, 0));
+		td.dispatchTouchEvent(MotionEvent.obtain(t, t + 80, MotionEvent.ACTION_UP, toX, y, 0));
+		Host.idle();
+	}
+
+	/** The cleaning history page's rows, once they have come, each ending in a new line. */
+	static String history(TaskDetails td) {
+		ListView list = td.findViewById(R.taskdetails.clnlist);
+		Host.await(() -> list.getAdapter() != null);
+		StringBuilder rows = new StringBuilder();
+		for (int i = 0; i < list.getAdapter().getCount(); i++)
+			rows.append(((Map<?, ?>) list.getAdapter().getItem(i)).get("Name")).append('\n');
+		return rows.toString();
+	}
+}
