@@ -120,7 +120,7 @@ public class CreditsList extends Activity implements View.OnClickListener,IDBScr
 				        // Message codes: 0 redraws the title and time. 1 rebuilds the list. 2 shows
 				        // the title/mesg alert. 3 shows the no-network alert that leads to login. 4
 				        // reloads credits and labels from the database after a download. 5
-				        // only dismisses the progress dialog.
+				        // only dismisses the progress dialog. 15 shows the task timer.
 				        switch(msg.what)
 				        {
 				        case 0:
@@ -195,6 +195,9 @@ public class CreditsList extends Activity implements View.OnClickListener,IDBScr
 								dialog.onPostExecute();
 							break;
 						}
+						case 15:
+							((TextView)findViewById(R.credits.timer)).setText(asText);
+							break;
 				        }
 				    }
 				};
@@ -212,7 +215,11 @@ public class CreditsList extends Activity implements View.OnClickListener,IDBScr
         }
     }
     private void startTaskTimer() {
-    
+		if(timerfortask == null)
+		{
+			timerfortask = new Timer();
+			timerfortask.scheduleAtFixedRate(new RefreshTaskTimer(), 0, 1000);
+		}
     }
 
     @Override

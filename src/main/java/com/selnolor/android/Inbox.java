@@ -74,6 +74,10 @@ public class Inbox extends Activity implements View.OnClickListener, IDBScreen {
 	public static Timer timerfortask;
 
 	private void startTaskTimer() {
+		if (timerfortask == null) {
+			timerfortask = new Timer();
+			timerfortask.scheduleAtFixedRate(new RefreshTaskTimer(), 0, 1000);
+		}
 	}
 
 	/**
@@ -259,8 +263,8 @@ public class Inbox extends Activity implements View.OnClickListener, IDBScreen {
 		btndelete.setOnClickListener(this);
 
 		// Message codes: 0 refreshes the time label, 1 reloads the list and shows the title/mesg
-		// alert, 2 shows an info alert with mesg, and 3 hides progress and reloads the list. Any
-		// other code, including 15, is ignored.
+		// alert, 2 shows an info alert with mesg, 3 hides progress and reloads the list, and 15
+		// shows the task timer.
 		viewHandler = new Handler() {
 			@Override
 			public void handleMessage(android.os.Message msg) {
@@ -314,6 +318,9 @@ public class Inbox extends Activity implements View.OnClickListener, IDBScreen {
 				case 3:
 					dialog.onPostExecute();
 					attachList();
+					break;
+				case 15:
+					((TextView) findViewById(R.inbox.timer)).setText(asText);
 					break;
 				}
 			}

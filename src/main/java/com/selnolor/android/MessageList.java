@@ -52,6 +52,8 @@ public class MessageList extends Activity implements AdapterView.OnItemClickList
 		public void handleMessage(Message msg)
 		{
 			int total = msg.what;
+			if(total==15)
+				((TextView)findViewById(R.messagelist.timer)).setText(asText);
 		}
 	};
 	
@@ -199,6 +201,11 @@ public class MessageList extends Activity implements AdapterView.OnItemClickList
 	}
 	private void startTaskTimer()
 	{
+		if(timerfortask==null)
+		{
+			timerfortask=new Timer();
+			timerfortask.scheduleAtFixedRate(new RefreshTaskTimer(), 0, 1000);
+		}
 	}
 	private void stopTaskTimer()
 	{
@@ -214,6 +221,8 @@ public class MessageList extends Activity implements AdapterView.OnItemClickList
 	}
 	private void updatetasktimer()
 	{
+		if(!AppUserDetails.DesignationType.equalsIgnoreCase("HK_SUPERVISOR"))
+			startTaskTimer();
 	}
 	@Override
 	protected void onResume()

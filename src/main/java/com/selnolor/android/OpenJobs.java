@@ -22,6 +22,7 @@ import android.widget.TextView;
 
 import com.google.gson.Gson;
 import com.selnolor.appdata.AppData;
+import com.selnolor.appdata.AppUserDetails;
 import com.selnolor.data.CatagoryData;
 import com.selnolor.data.CatagoryItem;
 import com.selnolor.db.DBAdapter;
@@ -63,7 +64,8 @@ public class OpenJobs extends Activity implements View.OnClickListener,AdapterVi
 	ImageView img1,img2,img3,img4,img5,img6,img7,img8,img9,img10,img11;
 	/**
 	 * Runs on the UI thread: 0 shows the no-network alert, 1 redraws the open-jobs list with a
-	 * fresh timestamp, and 2 shows the title and message that update() stored.
+	 * fresh timestamp, 2 shows the title and message that update() stored, and 15 shows the task
+	 * timer.
 	 */
 	public Handler progressHandler = new Handler() 
 	{
@@ -114,6 +116,9 @@ public class OpenJobs extends Activity implements View.OnClickListener,AdapterVi
 					}
 				});
 				alert1.create().show();	
+				break;
+			case 15:
+				((TextView)findViewById(R.openjobs.timer)).setText(asText);
 				break;
 			}
 		}	
@@ -196,6 +201,11 @@ public class OpenJobs extends Activity implements View.OnClickListener,AdapterVi
 	
 	private void startTaskTimer()
 	  {
+		if(timerfortask==null)
+		{
+			timerfortask=new Timer();
+			timerfortask.scheduleAtFixedRate(new RefreshTaskTimer(), 0, 1000);
+		}
 	  }
 	public void mobileGateWayCall()
 	{		
@@ -570,6 +580,11 @@ public class OpenJobs extends Activity implements View.OnClickListener,AdapterVi
 	}
 	  private void stopTaskTimer()
 	  {
+		if(timerfortask!=null)
+		{
+			timerfortask.cancel();
+			timerfortask=null;
+		}
 	  }
 	  
 	  /**
@@ -590,6 +605,8 @@ public class OpenJobs extends Activity implements View.OnClickListener,AdapterVi
 	  }
 
 	  private void updatetasktimer(){
+		if(!AppUserDetails.DesignationType.equalsIgnoreCase("HK_SUPERVISOR"))
+			startTaskTimer();
 	  }
 
 

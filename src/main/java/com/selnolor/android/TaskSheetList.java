@@ -167,7 +167,8 @@ public class TaskSheetList extends Activity implements View.OnClickListener,IDBS
 		    };
 		    
 		    // Messages: 0 updates the header, 1 completes a refresh, 2 shows the title and mesg
-		    // alert, 3 shows the no-network alert and returns to login, 5 only re-enables refresh.
+		    // alert, 3 shows the no-network alert and returns to login, 5 only re-enables refresh,
+		    // 6 clears the task timer and 15 shows it.
 		    viewHandler = new Handler()
 		    {
 				@Override
@@ -209,6 +210,12 @@ public class TaskSheetList extends Activity implements View.OnClickListener,IDBS
 							
 						case 5 : refresh.setClickable(true);
 								 dialoge.onPostExecute();
+							break;
+							
+						case 6 : ((TextView)findViewById(R.tasksheetlist.timer)).setText("");
+							break;
+							
+						case 15 : ((TextView)findViewById(R.tasksheetlist.timer)).setText(asText);
 							break;
 							
 						// The OK button restarts at LoginActivity with CLEAR_TOP, dropping the
@@ -342,6 +349,7 @@ public class TaskSheetList extends Activity implements View.OnClickListener,IDBS
 						list.setAdapter(obj);
 					}
 				}
+				updateTaskTimer();
 			}
 			else
 			{

@@ -17,6 +17,7 @@ import android.widget.ViewFlipper;
 
 import com.google.gson.JsonObject;
 import com.selnolor.data.TaskData;
+import com.selnolor.helper.Helper;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -119,6 +120,31 @@ public class TaskActionsTest {
 		assertTrue(history(next).contains("Task started\n"));
 	}
 
+	/** J8: the room in progress keeps its timer running on the task list and the pause reasons; finishing it clears the list's. */
+	@Test
+	public void roomTimerRunsOnTheOtherScreensUntilFinished() {
+		MenuScreen menu = host.login("anna", "anna123");
+		menu.findViewById(R.dashboard.cell1).findViewById(R.dashboard.imgBtn).performClick();
+		ticks(host.next(TaskSheetList.class), R.tasksheetlist.timer);
+		TaskDetails td = row(1002);
+		td.t1.performClick();
+		MessageList reasons = host.next(MessageList.class);
+		ticks(reasons, R.messagelist.timer);
+		Host.click(reasons, R.messagelist.btnback);
+		host.settle();
+		td.t2.performClick();
+		press("Mark this room as finished?");
+		press("The room has been finished.");
+		Host.await(() -> text(host.top(), R.tasksheetlist.timer).isEmpty());
+	}
+
+	/** Waits for the screen's timer to show the room's minutes (12:xx), then to move on. */
+	static void ticks(Activity screen, int id) {
+		Host.await(() -> text(screen, id).matches("12:\\d\\d"));
+		String first = text(screen, id);
+		Host.await(() -> !text(screen, id).equals(first));
+	}
+
 	/** J8: a second room cannot be started while one is in progress; nothing reaches the server. */
 	@Test
 	public void startWhileAnotherRoomIsInProgressIsRefused() {
@@ -193,8 +219,9 @@ public class TaskActionsTest {
 		return ids;
 	}
 
-	/** Taps the task's row in the task list in front. */
+	/** Taps the task's row in the task list in front, once the job reasons that Pause and DND list have come with the master data. */
 	TaskDetails row(int taskId) {
+		Host.await(() -> Helper.saveHKJobReasonstoDB);
 		shadowOf((ListView) host.top().findViewById(R.tasksheetlist.list)).performItemClick(rows().indexOf(taskId));
 		return host.next(TaskDetails.class);
 	}
