@@ -470,8 +470,9 @@ public class StaffListView  extends Activity implements OnClickListener,OnItemCl
 										title =  AppData.MobileLabels.get("ALERT_TITLE_INFORMATION");
 										msg =	 AppData.MobileLabels.get("ALERT_MESSAGE_CHANGE_ATT_SUCCESS");
 										SQLiteDatabase db = DBAdapter.openTasklistDataBase();
-										DBHelper.updateAttendant(taskId, attendantId, staffData.attendantName, db);
+										DBHelper.updateAttendant(taskId, staffData.attendantId, staffData.attendantName, db);
 										DBAdapter.closeDataBase(db);
+										Helper.addTasklistToMemory();
 										viewHandler.sendEmptyMessage(2);
 									} else if (ACTION.equalsIgnoreCase(" timed out")) {
 										Helper.connectionQueue
