@@ -228,17 +228,25 @@ public class Host {
 		return login;
 	}
 
-	/** Logs in from the login screen and returns the menu. */
+	/**
+	 * Logs in from the login screen and returns the menu once the calls it starts with (task list,
+	 * master data, inbox) are answered, as a user looks at the menu before going on (until then
+	 * the task screen says the data is still loading).
+	 */
 	public MenuScreen login(String user, String password) {
 		LoginActivity login = (LoginActivity) top();
 		type(login, R.id.txtusername, user);
 		type(login, R.id.txtpassword, password);
 		click(login, R.id.btnLogin);
-		return next(MenuScreen.class);
+		MenuScreen menu = next(MenuScreen.class);
+		answered();
+		return menu;
 	}
 
 	public void stop() {
 		close();
+		// the calls under way are answered and handled before the app's process and the server end
+		answered();
 		Helper.stopScheduler();
 		// the app's process ends with the test: its open database connections go (the next test's are fresh)
 		DBAdapter.closeDataBase();
@@ -261,12 +269,43 @@ public class Host {
 		shadowOf((ActivityManager) app.getSystemService(Context.ACTIVITY_SERVICE)).setTasks(Collections.singletonList(task));
 	}
 
-	/** The period of the scheduler's repeating request for the action passes at once (tests don't wait for it). */
+	/**
+	 * Waits until the scheduler has no call due or under way and the app's threads have handled
+	 * the replies.
+	 */
+	public static void answered() {
+		await(() -> {
+			Scheduler scheduler = Helper._scheduler;
+			if (scheduler == null)
+				return true;
+			if (scheduler._currentRequest != null)
+				return false;
+			for (Object request : requests(scheduler).toArray())
+				if (((Request) request).getNextExecute() <= System.currentTimeMillis())
+					return false;
+			for (Thread thread : Thread.getAllStackTraces().keySet())
+				if (thread.getClass().getName().matches(".*\\$(CallBackThread|BGMasterDataSyncThread)"))
+					return false;
+			return true;
+		});
+		idle();
+	}
+
+	/** The scheduler's requests. */
 	@SuppressWarnings("unchecked")
-	public static void due(String action) throws Exception {
-		Field field = Scheduler.class.getDeclaredField("_requests");
-		field.setAccessible(true);
-		Vector<Request> requests = (Vector<Request>) field.get(Helper.getScheduler());
+	private static Vector<Request> requests(Scheduler scheduler) {
+		try {
+			Field field = Scheduler.class.getDeclaredField("_requests");
+			field.setAccessible(true);
+			return (Vector<Request>) field.get(scheduler);
+		} catch (ReflectiveOperationException e) {
+			throw new AssertionError(e);
+		}
+	}
+
+	/** The period of the scheduler's repeating request for the action passes at once (tests don't wait for it). */
+	public static void due(String action) {
+		Vector<Request> requests = requests(Helper.getScheduler());
 		synchronized (requests) {
 			for (Request request : requests)
 				if (request.getAction().equals(action))
