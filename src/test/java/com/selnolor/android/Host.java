@@ -37,6 +37,7 @@ import java.util.Map;
 import java.util.Vector;
 import java.util.function.BooleanSupplier;
 
+import org.junit.rules.ExternalResource;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
@@ -53,7 +54,7 @@ import stubserver.HotelServer;
  * screen starts comes to the front, a finished one goes and hands its result back, and the running
  * task names the activity in front, which the app's code reads).
  */
-public class Host {
+public class Host extends ExternalResource {
 
 	public static final String DATA = "/data/data/com.selnolor.android";
 
@@ -62,10 +63,14 @@ public class Host {
 	private final Deque<ActivityController<? extends Activity>> stack = new ArrayDeque<>();
 	private final Map<Activity, Integer> requestCodes = new HashMap<>();
 
-	public Host() throws Exception {
+	public Host() {
 		delete(new File(DATA));
 		new File(DATA, "databases").mkdirs();
-		server = HotelServer.start(0);
+		try {
+			server = HotelServer.start(0);
+		} catch (Exception e) {
+			throw new AssertionError(e);
+		}
 		app = RuntimeEnvironment.getApplication();
 		// The device plays the app's ring sound (Robolectric's MediaPlayer plays only media it is told of).
 		ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource("android.resource://" + app.getPackageName() + "/" + R.raw.ring),
@@ -84,6 +89,18 @@ public class Host {
 			public void onActivitySaveInstanceState(Activity activity, Bundle state) {}
 			public void onActivityDestroyed(Activity activity) {}
 		});
+	}
+
+	/** As a test's rule, the app starts at the login screen with the server set before the test, and stops after it. */
+	@Override
+	protected void before() {
+		launch();
+		configure("HOTEL1");
+	}
+
+	@Override
+	protected void after() {
+		stop();
 	}
 
 	/** The running task names the activity in front, as ActivityManager.getRunningTasks does on a device. */

@@ -18,8 +18,8 @@ import com.selnolor.message.SendMessageSupervisorAddRequest;
 import java.util.ArrayList;
 import java.util.List;
 
-import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -29,22 +29,15 @@ import org.robolectric.shadows.ShadowMediaPlayer;
 /** J23 inbox and J24 new-message alerts: the supervisor's inbox gets what an attendant sends. */
 @RunWith(RobolectricTestRunner.class)
 public class InboxTest {
-	Host host;
+	@Rule
+	public final Host host = new Host();
 	MenuScreen menu;
 
 	@Before
-	public void start() throws Exception {
-		host = new Host();
-		host.launch();
-		host.configure("HOTEL1");
+	public void start() {
 		menu = host.login("sam", "sam123");
 		// the inbox timer's first run loads the message already there
 		Host.await(() -> cell(R.dashboard.txtlabel).equals("Inbox(1)"));
-	}
-
-	@After
-	public void stop() {
-		host.stop();
 	}
 
 	String cell(int id) {

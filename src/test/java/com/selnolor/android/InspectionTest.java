@@ -19,8 +19,7 @@ import com.selnolor.data.CheckListRowData;
 import com.selnolor.data.TaskData;
 import com.selnolor.helper.Helper;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -28,19 +27,8 @@ import org.robolectric.RobolectricTestRunner;
 /** J13 inspection (InspectionActivity) and J14 checklist item details with their images. */
 @RunWith(RobolectricTestRunner.class)
 public class InspectionTest {
-	Host host;
-
-	@Before
-	public void start() throws Exception {
-		host = new Host();
-		host.launch();
-		host.configure("HOTEL1");
-	}
-
-	@After
-	public void stop() {
-		host.stop();
-	}
+	@Rule
+	public final Host host = new Host();
 
 	/** Supervisor: menu -> dashboard -> pending inspection -> room 104 -> Inspect. */
 	private InspectionActivity inspect() {

@@ -17,8 +17,7 @@ import android.widget.TextView;
 import com.selnolor.appdata.AppData;
 import com.selnolor.transport.HttpConnector;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -26,19 +25,8 @@ import org.robolectric.RobolectricTestRunner;
 /** Settings, login, the main menu, keep-alive, logout and session expiry (jobs J1, J2, J3, J26, J27, J28). */
 @RunWith(RobolectricTestRunner.class)
 public class LoginTest {
-	Host host;
-
-	@Before
-	public void start() throws Exception {
-		host = new Host();
-		host.launch();
-		host.configure("HOTEL1");
-	}
-
-	@After
-	public void stop() {
-		host.stop();
-	}
+	@Rule
+	public final Host host = new Host();
 
 	static String text(Activity activity, int id) {
 		return ((TextView) activity.findViewById(id)).getText().toString();

@@ -11,8 +11,7 @@ import com.selnolor.message.ChangeTaskAttendantRequest;
 
 import java.util.Arrays;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -20,19 +19,8 @@ import org.robolectric.RobolectricTestRunner;
 /** J25 background resync: the menu's timed master data call and the repeating task list. */
 @RunWith(RobolectricTestRunner.class)
 public class ResyncTest {
-	Host host;
-
-	@Before
-	public void start() throws Exception {
-		host = new Host();
-		host.launch();
-		host.configure("HOTEL1");
-	}
-
-	@After
-	public void stop() {
-		host.stop();
-	}
+	@Rule
+	public final Host host = new Host();
 
 	static boolean hasTask(int taskId) {
 		Cursor c = DBAdapter.openTasklistDataBase().rawQuery("SELECT TaskID FROM TaskSheet WHERE TaskID=?", new String[] { "" + taskId });

@@ -22,8 +22,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -33,19 +32,8 @@ import org.robolectric.shadows.ShadowDialog;
 /** Jobs J7-J10 on the task's screen (TaskDetails), opened from the task list. */
 @RunWith(RobolectricTestRunner.class)
 public class TaskActionsTest {
-	Host host;
-
-	@Before
-	public void start() throws Exception {
-		host = new Host();
-		host.launch();
-		host.configure("HOTEL1");
-	}
-
-	@After
-	public void stop() {
-		host.stop();
-	}
+	@Rule
+	public final Host host = new Host();
 
 	/** J7: the room, its guest, traces and comments; the history pages; refresh reads the server again. */
 	@Test
