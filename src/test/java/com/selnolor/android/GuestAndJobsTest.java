@@ -9,7 +9,6 @@ import android.app.AlertDialog;
 import android.app.ProgressDialog;
 import android.graphics.drawable.BitmapDrawable;
 import android.view.View;
-import android.widget.Adapter;
 import android.widget.Button;
 import android.widget.ImageView;
 import android.widget.ListView;
@@ -17,8 +16,6 @@ import android.widget.TextView;
 
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
-import com.selnolor.data.TaskData;
-import com.selnolor.helper.Helper;
 
 import java.io.IOException;
 import java.nio.file.Files;
@@ -60,15 +57,7 @@ public class GuestAndJobsTest {
 		host = new Host();
 		host.launch();
 		host.configure("HOTEL1");
-		MenuScreen menu = host.login("anna", "anna123");
-		menu.findViewById(R.dashboard.cell1).findViewById(R.dashboard.imgBtn).performClick();
-		TaskSheetList list = host.next(TaskSheetList.class);
-		ListView rows = (ListView) list.findViewById(R.tasksheetlist.list);
-		Adapter adapter = rows.getAdapter();
-		for (int i = 0; i < adapter.getCount(); i++)
-			if (room.equals(((TaskData) adapter.getItem(i)).getLocationName()))
-				rows.performItemClick(adapter.getView(i, null, rows), i, 0);
-		return host.next(TaskDetails.class);
+		return host.openTask("anna", "anna123", room);
 	}
 
 	@Test
@@ -98,8 +87,6 @@ public class GuestAndJobsTest {
 	@Test
 	public void openJobsListTheRoomsCallsAndRegisterAQuickCall() throws Exception {
 		TaskDetails details = room("101");
-		// the call categories and descriptions come with the menu's first background master data
-		Host.await(() -> Helper.saveCallDescriptiontoDB);
 		Host.click(details, R.tasksheetlist.btnopenjobs);
 		OpenJobs jobs = host.next(OpenJobs.class);
 		ListView list = callsShown(jobs, 2);

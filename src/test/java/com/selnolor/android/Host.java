@@ -385,6 +385,21 @@ public class Host extends ExternalResource {
 		throw new AssertionError("no task for room " + room);
 	}
 
+	/** Logs the attendant in and opens the room's task from her task sheet (the menu's first tile). */
+	public TaskDetails openTask(String user, String password, String room) {
+		login(user, password).findViewById(R.dashboard.cell1).findViewById(R.dashboard.imgBtn).performClick();
+		next(TaskSheetList.class);
+		return task(room);
+	}
+
+	/** Logs the supervisor in and opens the room's task from the list of a dashboard tile (R.dashboardsup.cell1 ...). */
+	public TaskDetails openTask(String user, String password, int tile, String room) {
+		login(user, password).findViewById(R.dashboard.cell1).findViewById(R.dashboard.imgBtn).performClick();
+		next(SuperDashboard.class).findViewById(tile).findViewById(R.dashboardsup.imgBtn).performClick();
+		next(TaskSheetList.class);
+		return task(room);
+	}
+
 	/** A finger flings from right to left across the screen. */
 	public static void swipeLeft(Activity activity) {
 		long t = android.os.SystemClock.uptimeMillis();

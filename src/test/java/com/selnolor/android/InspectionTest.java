@@ -8,7 +8,6 @@ import android.app.AlertDialog;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
-import android.widget.Adapter;
 import android.widget.EditText;
 import android.widget.Gallery;
 import android.widget.GridView;
@@ -16,8 +15,6 @@ import android.widget.ListView;
 import android.widget.TextView;
 
 import com.selnolor.data.CheckListRowData;
-import com.selnolor.data.TaskData;
-import com.selnolor.helper.Helper;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -32,21 +29,7 @@ public class InspectionTest {
 
 	/** Supervisor: menu -> dashboard -> pending inspection -> room 104 -> Inspect. */
 	private InspectionActivity inspect() {
-		MenuScreen menu = host.login("sam", "sam123");
-		menu.findViewById(R.dashboard.cell1).findViewById(R.dashboard.imgBtn).performClick();
-		SuperDashboard dashboard = host.next(SuperDashboard.class);
-		dashboard.findViewById(R.dashboardsup.cell3).findViewById(R.dashboardsup.imgBtn).performClick();
-		TaskSheetList list = host.next(TaskSheetList.class);
-		ListView rows = (ListView) list.findViewById(R.tasksheetlist.list);
-		Host.await(() -> rows.getAdapter() != null && rows.getAdapter().getCount() > 0);
-		Adapter adapter = rows.getAdapter();
-		for (int i = 0; i < adapter.getCount(); i++)
-			if ("104".equals(((TaskData) adapter.getItem(i)).getLocationName()))
-				rows.performItemClick(adapter.getView(i, null, rows), i, 0);
-		TaskDetails details = host.next(TaskDetails.class);
-		// the checklist tables come with the menu's first periodic GetMobileMasterData
-		Host.await(() -> Helper.saveCheckListDatatoDB);
-		Host.click(details, R.action.imgBtn);
+		Host.click(host.openTask("sam", "sam123", R.dashboardsup.cell3, "104"), R.action.imgBtn);
 		return host.next(InspectionActivity.class);
 	}
 
@@ -150,14 +133,7 @@ public class InspectionTest {
 
 	@Test
 	public void attendantChecklistItemShowsItsImages() {
-		MenuScreen menu = host.login("anna", "anna123");
-		menu.findViewById(R.dashboard.cell1).findViewById(R.dashboard.imgBtn).performClick();
-		TaskSheetList tasks = host.next(TaskSheetList.class);
-		ListView rows = (ListView) tasks.findViewById(R.tasksheetlist.list);
-		Host.await(() -> rows.getAdapter() != null && rows.getAdapter().getCount() > 0);
-		rows.performItemClick(rows.getAdapter().getView(0, null, rows), 0, 0);
-		TaskDetails details = host.next(TaskDetails.class);
-		Host.await(() -> Helper.saveCheckListDatatoDB);
+		TaskDetails details = host.openTask("anna", "anna123", "101");
 		Host.click(details, R.tasksheetlist.btnchecklist);
 		ListView checklist = (ListView) details.findViewById(R.taskdetails.checklist_listview);
 		Host.await(() -> checklist.getAdapter() != null);

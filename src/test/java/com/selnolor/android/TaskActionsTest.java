@@ -38,7 +38,7 @@ public class TaskActionsTest {
 	/** J7: the room, its guest, traces and comments; the history pages; refresh reads the server again. */
 	@Test
 	public void taskViewShowsTheRoomSwipesToHistoryAndRefreshes() throws Exception {
-		TaskDetails td = open("anna", "anna123", 1001);
+		TaskDetails td = host.openTask("anna", "anna123", "101");
 		assertEquals("101", text(td, R.tasksheet.locationcode));
 		assertEquals("DI", text(td, R.tasksheet.hkstatus));
 		assertEquals("Mr John Smith V1", text(td, R.tasksheet.gusetname));
@@ -72,14 +72,14 @@ public class TaskActionsTest {
 	/** J8: pause with a reason from MessageList, then resume; the room's timer runs meanwhile. */
 	@Test
 	public void pauseWithAReasonThenResume() {
-		TaskDetails td = open("anna", "anna123", 1002);
+		TaskDetails td = host.openTask("anna", "anna123", "102");
 		Host.await(() -> text(td, R.taskdetails.timer).startsWith("12:"));
 		td.t1.performClick();
 		pick("Guest returned to the room");
 		press("Guest returned to the room");
 		press("The room has been paused.");
 
-		TaskDetails again = row(1002);
+		TaskDetails again = host.task("102");
 		assertEquals("Resume", again.actionname1.getText().toString());
 		again.t1.performClick();
 		alert("The room has been resumed.");
@@ -92,13 +92,13 @@ public class TaskActionsTest {
 	/** J8: finish the room in progress, then start the next one, whose timer starts at nought. */
 	@Test
 	public void finishThenStartTheNextRoom() {
-		TaskDetails td = open("anna", "anna123", 1002);
+		TaskDetails td = host.openTask("anna", "anna123", "102");
 		td.t2.performClick();
 		press("Mark this room as finished?");
 		press("The room has been finished.");
 		assertFalse(rows().contains(1002));
 
-		TaskDetails next = row(1001);
+		TaskDetails next = host.task("101");
 		next.t1.performClick();
 		alert("The room has been started.");
 		Host.await(() -> text(next, R.taskdetails.timer).matches("00:0[1-9]"));
@@ -110,7 +110,7 @@ public class TaskActionsTest {
 	/** J8: a second room cannot be started while one is in progress; nothing reaches the server. */
 	@Test
 	public void startWhileAnotherRoomIsInProgressIsRefused() {
-		TaskDetails td = open("anna", "anna123", 1001);
+		TaskDetails td = host.openTask("anna", "anna123", "101");
 		td.t1.performClick();
 		alert("Another room is already in progress.");
 		swipe(td, 300, 50);
@@ -120,13 +120,13 @@ public class TaskActionsTest {
 	/** J9: do not disturb with a reason, then release it (supervisor). */
 	@Test
 	public void dndWithAReasonThenRelease() {
-		TaskDetails td = open("sam", "sam123", 1001);
+		TaskDetails td = host.openTask("sam", "sam123", R.dashboardsup.cell1, "101");
 		td.t2.performClick();
 		pick("Guest in the room");
 		press("Guest in the room");
 		press("The room has been marked do not disturb.");
 
-		TaskDetails again = row(1001);
+		TaskDetails again = host.task("101");
 		assertEquals("Release", again.actionname1.getText().toString());
 		again.t1.performClick();
 		Host.await(() -> again.actionname1.getText().toString().equals("Do Next"));
@@ -138,7 +138,7 @@ public class TaskActionsTest {
 	/** J10: the supervisor has the room done next. */
 	@Test
 	public void doNext() {
-		TaskDetails td = open("sam", "sam123", 1001);
+		TaskDetails td = host.openTask("sam", "sam123", R.dashboardsup.cell1, "101");
 		td.t1.performClick();
 		alert("The room will be done next.");
 		swipe(td, 300, 50);
@@ -148,7 +148,7 @@ public class TaskActionsTest {
 	/** J10: the server refuses Do Next for a room the attendant has meanwhile started; one alert says so. */
 	@Test
 	public void refusedDoNextShowsItsAlertOnce() throws Exception {
-		TaskDetails td = open("sam", "sam123", 1001);
+		TaskDetails td = host.openTask("sam", "sam123", R.dashboardsup.cell1, "101");
 		JsonObject start = new JsonObject();
 		start.addProperty("TaskID", 1001);
 		host.otherDevice("anna", "anna123", "StartTask", start);
@@ -161,16 +161,6 @@ public class TaskActionsTest {
 		assertEquals(1, shown);
 	}
 
-	/** Opens the task from the user's task list (the supervisor's through the first dashboard tile). */
-	TaskDetails open(String user, String password, int taskId) {
-		MenuScreen menu = host.login(user, password);
-		menu.findViewById(R.dashboard.cell1).findViewById(R.dashboard.imgBtn).performClick();
-		if (user.equals("sam"))
-			host.next(SuperDashboard.class).findViewById(R.dashboardsup.cell1).findViewById(R.dashboardsup.imgBtn).performClick();
-		host.next(TaskSheetList.class);
-		return row(taskId);
-	}
-
 	/** The task ids of the rows of the task list in front. */
 	List<Integer> rows() {
 		ListView rows = host.top().findViewById(R.tasksheetlist.list);
@@ -179,12 +169,6 @@ public class TaskActionsTest {
 		for (int i = 0; i < rows.getAdapter().getCount(); i++)
 			ids.add(((TaskData) rows.getAdapter().getItem(i)).getTaskID());
 		return ids;
-	}
-
-	/** Taps the task's row in the task list in front. */
-	TaskDetails row(int taskId) {
-		shadowOf((ListView) host.top().findViewById(R.tasksheetlist.list)).performItemClick(rows().indexOf(taskId));
-		return host.next(TaskDetails.class);
 	}
 
 	/** Picks the reason in the MessageList that the screen opened. */

@@ -25,14 +25,6 @@ public class TaskDetailsGreenMessageTest {
 	@Rule
 	public final Host host = new Host();
 
-	/** Anna opens the room's task from her task list. */
-	TaskDetails open(String room) {
-		MenuScreen menu = host.login("anna", "anna123");
-		menu.findViewById(R.dashboard.cell1).findViewById(R.dashboard.imgBtn).performClick();
-		host.next(TaskSheetList.class);
-		return host.task(room);
-	}
-
 	/** Confirms the question, then takes the answer's alert (the only one) and returns its message. */
 	static String confirm() {
 		Host.press(Host.dialog(), AlertDialog.BUTTON_POSITIVE);
@@ -45,7 +37,7 @@ public class TaskDetailsGreenMessageTest {
 
 	@Test
 	public void markAndCancelGreen() {
-		TaskDetails details = open("101");
+		TaskDetails details = host.openTask("anna", "anna123", "101");
 		TextView green = details.findViewById(R.taskdetails.action3).findViewById(R.action.txtactionname);
 		assertEquals("Mark Green", green.getText().toString());
 		details.findViewById(R.taskdetails.action3).findViewById(R.action.imgBtn).performClick();
@@ -58,7 +50,7 @@ public class TaskDetailsGreenMessageTest {
 
 	@Test
 	public void messageToSupervisor() {
-		TaskDetails details = open("101");
+		TaskDetails details = host.openTask("anna", "anna123", "101");
 		Host.click(details, R.tasksheetlist.btnmsg);
 		MessageList messages = host.next(MessageList.class);
 		ListView rows = messages.findViewById(R.messagelist.list);

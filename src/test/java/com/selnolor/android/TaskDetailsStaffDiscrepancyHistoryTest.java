@@ -28,16 +28,6 @@ public class TaskDetailsStaffDiscrepancyHistoryTest {
 	@Rule
 	public final Host host = new Host();
 
-	/** Sam opens the room's task from one of the dashboard's tiles. */
-	TaskDetails open(int tile, String room) {
-		MenuScreen menu = host.login("sam", "sam123");
-		menu.findViewById(R.dashboard.cell1).findViewById(R.dashboard.imgBtn).performClick();
-		SuperDashboard dashboard = host.next(SuperDashboard.class);
-		dashboard.findViewById(tile).findViewById(R.dashboardsup.imgBtn).performClick();
-		host.next(TaskSheetList.class);
-		return host.task(room);
-	}
-
 	static String text(android.app.Activity screen, int id) {
 		return ((TextView) screen.findViewById(id)).getText().toString();
 	}
@@ -54,7 +44,7 @@ public class TaskDetailsStaffDiscrepancyHistoryTest {
 
 	@Test
 	public void changeAttendant() {
-		TaskDetails details = open(R.dashboardsup.cell1, "101");
+		TaskDetails details = host.openTask("sam", "sam123", R.dashboardsup.cell1, "101");
 		assertEquals("Anna Berg", text(details, R.tasksheet.attendantname));
 		details.findViewById(R.taskdetails.action3).findViewById(R.action.imgBtn).performClick();
 		StaffListView staff = host.next(StaffListView.class);
@@ -73,7 +63,7 @@ public class TaskDetailsStaffDiscrepancyHistoryTest {
 
 	@Test
 	public void reportDiscrepancy() {
-		TaskDetails details = open(R.dashboardsup.cell1, "101");
+		TaskDetails details = host.openTask("sam", "sam123", R.dashboardsup.cell1, "101");
 		Host.click(details, R.tasksheetlist.btndiscrepancy);
 		Host.click(details, R.taskdetails.valY);
 		Host.click(details, R.taskdetails.paxPlus);
@@ -105,7 +95,7 @@ public class TaskDetailsStaffDiscrepancyHistoryTest {
 
 	@Test
 	public void discrepancyWithoutEveryValueIsRefused() {
-		TaskDetails details = open(R.dashboardsup.cell1, "101");
+		TaskDetails details = host.openTask("sam", "sam123", R.dashboardsup.cell1, "101");
 		Host.click(details, R.tasksheetlist.btndiscrepancy);
 		Host.click(details, R.taskdetails.btnReport);
 		AlertDialog refused = Host.alert();
@@ -115,7 +105,7 @@ public class TaskDetailsStaffDiscrepancyHistoryTest {
 
 	@Test
 	public void histories() {
-		TaskDetails details = open(R.dashboardsup.cell4, "203");
+		TaskDetails details = host.openTask("sam", "sam123", R.dashboardsup.cell4, "203");
 		Host.swipeLeft(details);
 		ListView cleaning = details.findViewById(R.taskdetails.clnlist);
 		Host.await(() -> cleaning.getAdapter() != null);
@@ -137,7 +127,7 @@ public class TaskDetailsStaffDiscrepancyHistoryTest {
 
 	@Test
 	public void addComment() {
-		TaskDetails details = open(R.dashboardsup.cell1, "101");
+		TaskDetails details = host.openTask("sam", "sam123", R.dashboardsup.cell1, "101");
 		Host.click(details, R.tasksheetlist.btnmsg);
 		AlertDialog ask = Host.alert();
 		((EditText) shadowOf(ask).getView()).setText("Check the minibar");
