@@ -103,14 +103,6 @@ public final class HotelServer {
 		pool.shutdownNow();
 	}
 
-	/**
-	 * Runs a housekeeping action as the user's other device would, for a test whose app then reads
-	 * the change; returns the reply.
-	 */
-	public String call(String user, String password, String action, String request) {
-		return gson.toJson(hotel.call(action, JsonParser.parseString(request).getAsJsonObject(), hotel.user(user, password)));
-	}
-
 	/** Optional argument: the port (default any free one). Runs until stopped. */
 	public static void main(String[] args) throws Exception {
 		HotelServer s = start(args.length > 0 ? Integer.parseInt(args[0]) : 0);

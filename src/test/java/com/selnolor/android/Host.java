@@ -20,9 +20,11 @@ import com.selnolor.db.DBAdapter;
 import com.selnolor.helper.Helper;
 import com.selnolor.helper.TrippleDes;
 import com.selnolor.message.BaseRequest;
+import com.selnolor.message.ChangeTaskAttendantRequest;
 import com.selnolor.message.LoginData;
 import com.selnolor.message.LoginRequest;
 import com.selnolor.message.LoginResponse;
+import com.selnolor.message.TaskFinishRequest;
 import com.selnolor.transport.HttpConnector;
 import com.selnolor.transport.Request;
 import com.selnolor.transport.Scheduler;
@@ -353,6 +355,21 @@ public class Host extends ExternalResource {
 				gson.toJson(request), null, data.getToken());
 	}
 
+	/** Another device of the user finishes the task. */
+	public void finishTask(String user, String password, int taskId) throws Exception {
+		TaskFinishRequest finish = new TaskFinishRequest();
+		finish.setTaskID(taskId);
+		post(user, password, "FinishTask", finish);
+	}
+
+	/** Another device of the supervisor gives the task to the attendant. */
+	public void changeAttendant(String user, String password, int taskId, int attendantId) throws Exception {
+		ChangeTaskAttendantRequest change = new ChangeTaskAttendantRequest();
+		change.setTaskID(taskId);
+		change.setNewAttendantID(attendantId);
+		post(user, password, "ChangeTaskAttendant", change);
+	}
+
 	/** Starts the service that the app asked for, as the device does. */
 	public <T extends Service> T service(Class<T> expected) {
 		Intent intent = shadowOf(app).getNextStartedService();
@@ -426,26 +443,5 @@ public class Host extends ExternalResource {
 		while (!stack.isEmpty())
 			stack.pop().destroy();
 		idle();
-	}
-
-	/**
-	 * Another device at the same hotel: logs the user in at the server and sends one housekeeping
-	 * action with the given request fields (the token is added); returns the server's reply.
-	 */
-	public String otherDevice(String user, String password, String action, com.google.gson.JsonObject request) throws Exception {
-		com.google.gson.JsonObject login = new com.google.gson.JsonObject();
-		login.addProperty("CustomerCode", "HOTEL1");
-		login.addProperty("UserName", com.selnolor.helper.TrippleDes.encrypt(user, "PLACEHOLDER_KEY_"));
-		login.addProperty("Password", com.selnolor.helper.TrippleDes.encrypt(password, "PLACEHOLDER_KEY_"));
-		String reply = post("/SSOServer/SSO.svc/RestService/Login", login);
-		request.add("Token", com.google.gson.JsonParser.parseString(reply).getAsJsonObject().getAsJsonObject("Response").get("Token"));
-		return post("/HouseKeepingPortal/HouseKeepingService.svc/RestService/" + action, request);
-	}
-
-	private String post(String path, com.google.gson.JsonObject body) throws Exception {
-		java.net.URLConnection connection = new java.net.URL("https://" + address() + path).openConnection();
-		connection.setDoOutput(true);
-		connection.getOutputStream().write(body.toString().getBytes("UTF-8"));
-		return new String(connection.getInputStream().readAllBytes(), "UTF-8");
 	}
 }

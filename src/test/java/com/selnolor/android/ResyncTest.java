@@ -7,7 +7,6 @@ import android.database.sqlite.SQLiteDatabase;
 
 import com.selnolor.db.DBAdapter;
 import com.selnolor.db.DBHelper;
-import com.selnolor.message.ChangeTaskAttendantRequest;
 
 import java.util.Arrays;
 
@@ -38,12 +37,7 @@ public class ResyncTest {
 		assertEquals(Arrays.asList("Linen shortage", "Guest returned to the room", "Break"), DBHelper.getJobReasons(db, "PausedJobReasons"));
 
 		// the supervisor gives Maria's room 303 to Anna; her next task list brings it
-		ChangeTaskAttendantRequest change = new ChangeTaskAttendantRequest();
-		change.setTaskID(1010);
-		change.setUserID(7);
-		change.setOldAttendantID(8);
-		change.setNewAttendantID(5);
-		host.post("sam", "sam123", "ChangeTaskAttendant", change);
+		host.changeAttendant("sam", "sam123", 1010, 5);
 		Host.due("GetTaskList");
 		Host.await(() -> hasTask(1010));
 	}

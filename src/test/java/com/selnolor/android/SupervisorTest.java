@@ -39,10 +39,10 @@ public class SupervisorTest {
 	}
 
 	@Test
-	public void dashboardCountsRoomsAndOpensTheirLists() {
+	public void dashboardCountsRoomsAndOpensTheirLists() throws Exception {
 		SuperDashboard dashboard = dashboard();
 		assertEquals("4 1 1 1 1 1", badges(dashboard));
-		host.server.call("anna", "anna123", "FinishTask", "{\"TaskID\": 1002}");
+		host.finishTask("anna", "anna123", 1002);
 		Host.click(dashboard, R.dashboardsup.btnrefresh);
 		Host.await(() -> badges(dashboard).equals("4  2 1 1 1"));
 		TaskListTest.tile(dashboard, R.dashboardsup.cell2, R.dashboardsup.imgBtn);
@@ -69,7 +69,7 @@ public class SupervisorTest {
 	public void dashboardTimerShowsWhatTheRepeatingTaskListBrought() throws Exception {
 		SuperDashboard dashboard = dashboard();
 		assertEquals("4 1 1 1 1 1", badges(dashboard));
-		host.server.call("anna", "anna123", "FinishTask", "{\"TaskID\": 1002}");
+		host.finishTask("anna", "anna123", 1002);
 		Host.due("GetTaskList");
 		Host.await(() -> {
 			dashboard.new RefreshScreen().run();

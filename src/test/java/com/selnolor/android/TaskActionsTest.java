@@ -15,8 +15,9 @@ import android.widget.ListView;
 import android.widget.TextView;
 import android.widget.ViewFlipper;
 
-import com.google.gson.JsonObject;
 import com.selnolor.data.TaskData;
+import com.selnolor.message.AddTaskCommentsRequest;
+import com.selnolor.message.TaskStartRequest;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -58,10 +59,10 @@ public class TaskActionsTest {
 		assertEquals(0, ((ViewFlipper) td.findViewById(R.taskdetails.flipper)).getDisplayedChild());
 		assertEquals(R.drawable.pointwh, dot(td, R.taskdetails.first));
 
-		JsonObject comment = new JsonObject();
-		comment.addProperty("TaskID", 1001);
-		comment.addProperty("Comments", "Use the blue towels.");
-		host.otherDevice("sam", "sam123", "AddTaskComments", comment);
+		AddTaskCommentsRequest comment = new AddTaskCommentsRequest();
+		comment.setTaskID(1001);
+		comment.setComments("Use the blue towels.");
+		host.post("sam", "sam123", "AddTaskComments", comment);
 		Host.click(td, R.taskdetails.btnrefresh);
 		Host.click(td, R.tasksheetlist.btnguestinfo);
 		Host.await(() -> text(td, R.taskdetails.supervisor_commentsvalue).equals("Use the blue towels."));
@@ -149,9 +150,9 @@ public class TaskActionsTest {
 	@Test
 	public void refusedDoNextShowsItsAlertOnce() throws Exception {
 		TaskDetails td = host.openTask("sam", "sam123", R.dashboardsup.cell1, "101");
-		JsonObject start = new JsonObject();
-		start.addProperty("TaskID", 1001);
-		host.otherDevice("anna", "anna123", "StartTask", start);
+		TaskStartRequest start = new TaskStartRequest();
+		start.setTaskID(1001);
+		host.post("anna", "anna123", "StartTask", start);
 		td.t1.performClick();
 		alert("The room could not be set to be done next.");
 		int shown = 0;

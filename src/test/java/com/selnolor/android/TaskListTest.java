@@ -56,7 +56,7 @@ public class TaskListTest {
 	}
 
 	@Test
-	public void attendantFiltersSearchesRefreshesAndOpensHerTasks() {
+	public void attendantFiltersSearchesRefreshesAndOpensHerTasks() throws Exception {
 		MenuScreen menu = host.login("anna", "anna123");
 		tile(menu, R.dashboard.cell1, R.dashboard.imgBtn);
 		TaskSheetList tasks = host.next(TaskSheetList.class);
@@ -68,7 +68,7 @@ public class TaskListTest {
 		Host.click(tasks, R.tasksheetlist.btndel);
 		assertEquals(List.of("101", "102", "103", "104", "201"), rooms(tasks));
 
-		host.server.call("sam", "sam123", "ChangeTaskAttendant", "{\"TaskID\": 1010, \"NewAttendantID\": 5}");
+		host.changeAttendant("sam", "sam123", 1010, 5);
 		Host.click(tasks, R.tasksheetlist.btnrefresh);
 		Host.await(() -> rooms(tasks).contains("303"));
 		assertEquals(List.of("101", "303", "102", "103", "104", "201"), rooms(tasks));
@@ -85,8 +85,8 @@ public class TaskListTest {
 	}
 
 	@Test
-	public void currentRoomWithNoneInProgressSaysSoAndShowsThePending() {
-		host.server.call("anna", "anna123", "FinishTask", "{\"TaskID\": 1002}");
+	public void currentRoomWithNoneInProgressSaysSoAndShowsThePending() throws Exception {
+		host.finishTask("anna", "anna123", 1002);
 		MenuScreen menu = host.login("anna", "anna123");
 		tile(menu, R.dashboard.cell1, R.dashboard.imgBtn);
 		TaskSheetList tasks = host.next(TaskSheetList.class);
@@ -112,7 +112,7 @@ public class TaskListTest {
 	}
 
 	@Test
-	public void attendantSeesHerCreditsAndRefreshesThem() {
+	public void attendantSeesHerCreditsAndRefreshesThem() throws Exception {
 		MenuScreen menu = host.login("anna", "anna123");
 		tile(menu, R.dashboard.cell3, R.dashboard.imgBtn);
 		CreditsList credits = host.next(CreditsList.class);
@@ -121,7 +121,7 @@ public class TaskListTest {
 		assertEquals(": 5 : 6.5 : 2.0 : Start with the stayovers.", text(credits, R.credits.totalRValue, R.credits.totalCValue,
 				R.credits.creditsAcValue, R.credits.insValue));
 
-		host.server.call("anna", "anna123", "FinishTask", "{\"TaskID\": 1002}");
+		host.finishTask("anna", "anna123", 1002);
 		Host.click(credits, R.credits.btnrefresh);
 		Host.await(() -> list.getAdapter().getCount() == 2);
 		assertEquals(List.of("102 1.5", "104 2.0"), rows(list, R.creditsrow.roomNo, R.creditsrow.creditNo));
