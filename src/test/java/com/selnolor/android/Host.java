@@ -290,7 +290,8 @@ public class Host extends ExternalResource {
 
 	/**
 	 * Waits until the scheduler has no call due or under way and the app's threads have handled
-	 * the replies.
+	 * the replies (each reply goes to a Request.CallBackThread; the menu hands its replies on to a
+	 * BGMasterDataSyncThread).
 	 */
 	public static void answered() {
 		await(() -> {
