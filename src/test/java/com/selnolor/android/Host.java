@@ -20,9 +20,11 @@ import com.selnolor.db.DBAdapter;
 import com.selnolor.helper.Helper;
 import com.selnolor.helper.TrippleDes;
 import com.selnolor.message.BaseRequest;
+import com.selnolor.message.ChangeTaskAttendantRequest;
 import com.selnolor.message.LoginData;
 import com.selnolor.message.LoginRequest;
 import com.selnolor.message.LoginResponse;
+import com.selnolor.message.TaskFinishRequest;
 import com.selnolor.transport.HttpConnector;
 import com.selnolor.transport.Request;
 import com.selnolor.transport.Scheduler;
@@ -37,6 +39,7 @@ import java.util.Map;
 import java.util.Vector;
 import java.util.function.BooleanSupplier;
 
+import org.junit.rules.ExternalResource;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
@@ -53,7 +56,7 @@ import stubserver.HotelServer;
  * screen starts comes to the front, a finished one goes and hands its result back, and the running
  * task names the activity in front, which the app's code reads).
  */
-public class Host {
+public class Host extends ExternalResource {
 
 	public static final String DATA = "/data/data/com.selnolor.android";
 
@@ -62,10 +65,14 @@ public class Host {
 	private final Deque<ActivityController<? extends Activity>> stack = new ArrayDeque<>();
 	private final Map<Activity, Integer> requestCodes = new HashMap<>();
 
-	public Host() throws Exception {
+	public Host() {
 		delete(new File(DATA));
 		new File(DATA, "databases").mkdirs();
-		server = HotelServer.start(0);
+		try {
+			server = HotelServer.start(0);
+		} catch (Exception e) {
+			throw new AssertionError(e);
+		}
 		app = RuntimeEnvironment.getApplication();
 		// The device plays the app's ring sound (Robolectric's MediaPlayer plays only media it is told of).
 		ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource("android.resource://" + app.getPackageName() + "/" + R.raw.ring),
@@ -84,6 +91,18 @@ public class Host {
 			public void onActivitySaveInstanceState(Activity activity, Bundle state) {}
 			public void onActivityDestroyed(Activity activity) {}
 		});
+	}
+
+	/** As a test's rule, the app starts at the login screen with the server set before the test, and stops after it. */
+	@Override
+	protected void before() {
+		launch();
+		configure("HOTEL1");
+	}
+
+	@Override
+	protected void after() {
+		stop();
 	}
 
 	/** The running task names the activity in front, as ActivityManager.getRunningTasks does on a device. */
@@ -228,17 +247,25 @@ public class Host {
 		return login;
 	}
 
-	/** Logs in from the login screen and returns the menu. */
+	/**
+	 * Logs in from the login screen and returns the menu once the calls it starts with (task list,
+	 * master data, inbox) are answered, as a user looks at the menu before going on (until then
+	 * the task screen says the data is still loading).
+	 */
 	public MenuScreen login(String user, String password) {
 		LoginActivity login = (LoginActivity) top();
 		type(login, R.id.txtusername, user);
 		type(login, R.id.txtpassword, password);
 		click(login, R.id.btnLogin);
-		return next(MenuScreen.class);
+		MenuScreen menu = next(MenuScreen.class);
+		answered();
+		return menu;
 	}
 
 	public void stop() {
 		close();
+		// the calls under way are answered and handled before the app's process and the server end
+		answered();
 		Helper.stopScheduler();
 		// the app's process ends with the test: its open database connections go (the next test's are fresh)
 		DBAdapter.closeDataBase();
@@ -261,12 +288,44 @@ public class Host {
 		shadowOf((ActivityManager) app.getSystemService(Context.ACTIVITY_SERVICE)).setTasks(Collections.singletonList(task));
 	}
 
-	/** The period of the scheduler's repeating request for the action passes at once (tests don't wait for it). */
+	/**
+	 * Waits until the scheduler has no call due or under way and the app's threads have handled
+	 * the replies (each reply goes to a Request.CallBackThread; the menu hands its replies on to a
+	 * BGMasterDataSyncThread).
+	 */
+	public static void answered() {
+		await(() -> {
+			Scheduler scheduler = Helper._scheduler;
+			if (scheduler == null)
+				return true;
+			if (scheduler._currentRequest != null)
+				return false;
+			for (Object request : requests(scheduler).toArray())
+				if (((Request) request).getNextExecute() <= System.currentTimeMillis())
+					return false;
+			for (Thread thread : Thread.getAllStackTraces().keySet())
+				if (thread.getClass().getName().matches(".*\\$(CallBackThread|BGMasterDataSyncThread)"))
+					return false;
+			return true;
+		});
+		idle();
+	}
+
+	/** The scheduler's requests. */
 	@SuppressWarnings("unchecked")
-	public static void due(String action) throws Exception {
-		Field field = Scheduler.class.getDeclaredField("_requests");
-		field.setAccessible(true);
-		Vector<Request> requests = (Vector<Request>) field.get(Helper.getScheduler());
+	private static Vector<Request> requests(Scheduler scheduler) {
+		try {
+			Field field = Scheduler.class.getDeclaredField("_requests");
+			field.setAccessible(true);
+			return (Vector<Request>) field.get(scheduler);
+		} catch (ReflectiveOperationException e) {
+			throw new AssertionError(e);
+		}
+	}
+
+	/** The period of the scheduler's repeating request for the action passes at once (tests don't wait for it). */
+	public static void due(String action) {
+		Vector<Request> requests = requests(Helper.getScheduler());
 		synchronized (requests) {
 			for (Request request : requests)
 				if (request.getAction().equals(action))
@@ -295,6 +354,21 @@ public class Host {
 		request.setCustomerID(data.getCustomerID());
 		return HttpConnector.callWebService(data.getZoneUrl() + "HouseKeepingPortal/HouseKeepingService.svc/RestService/" + action,
 				gson.toJson(request), null, data.getToken());
+	}
+
+	/** Another device of the user finishes the task. */
+	public void finishTask(String user, String password, int taskId) throws Exception {
+		TaskFinishRequest finish = new TaskFinishRequest();
+		finish.setTaskID(taskId);
+		post(user, password, "FinishTask", finish);
+	}
+
+	/** Another device of the supervisor gives the task to the attendant. */
+	public void changeAttendant(String user, String password, int taskId, int attendantId) throws Exception {
+		ChangeTaskAttendantRequest change = new ChangeTaskAttendantRequest();
+		change.setTaskID(taskId);
+		change.setNewAttendantID(attendantId);
+		post(user, password, "ChangeTaskAttendant", change);
 	}
 
 	/** Starts the service that the app asked for, as the device does. */
@@ -329,6 +403,21 @@ public class Host {
 		throw new AssertionError("no task for room " + room);
 	}
 
+	/** Logs the attendant in and opens the room's task from her task sheet (the menu's first tile). */
+	public TaskDetails openTask(String user, String password, String room) {
+		login(user, password).findViewById(R.dashboard.cell1).findViewById(R.dashboard.imgBtn).performClick();
+		next(TaskSheetList.class);
+		return task(room);
+	}
+
+	/** Logs the supervisor in and opens the room's task from the list of a dashboard tile (R.dashboardsup.cell1 ...). */
+	public TaskDetails openTask(String user, String password, int tile, String room) {
+		login(user, password).findViewById(R.dashboard.cell1).findViewById(R.dashboard.imgBtn).performClick();
+		next(SuperDashboard.class).findViewById(tile).findViewById(R.dashboardsup.imgBtn).performClick();
+		next(TaskSheetList.class);
+		return task(room);
+	}
+
 	/** A finger flings from right to left across the screen. */
 	public static void swipeLeft(Activity activity) {
 		long t = android.os.SystemClock.uptimeMillis();
@@ -355,26 +444,5 @@ public class Host {
 		while (!stack.isEmpty())
 			stack.pop().destroy();
 		idle();
-	}
-
-	/**
-	 * Another device at the same hotel: logs the user in at the server and sends one housekeeping
-	 * action with the given request fields (the token is added); returns the server's reply.
-	 */
-	public String otherDevice(String user, String password, String action, com.google.gson.JsonObject request) throws Exception {
-		com.google.gson.JsonObject login = new com.google.gson.JsonObject();
-		login.addProperty("CustomerCode", "HOTEL1");
-		login.addProperty("UserName", com.selnolor.helper.TrippleDes.encrypt(user, "PLACEHOLDER_KEY_"));
-		login.addProperty("Password", com.selnolor.helper.TrippleDes.encrypt(password, "PLACEHOLDER_KEY_"));
-		String reply = post("/SSOServer/SSO.svc/RestService/Login", login);
-		request.add("Token", com.google.gson.JsonParser.parseString(reply).getAsJsonObject().getAsJsonObject("Response").get("Token"));
-		return post("/HouseKeepingPortal/HouseKeepingService.svc/RestService/" + action, request);
-	}
-
-	private String post(String path, com.google.gson.JsonObject body) throws Exception {
-		java.net.URLConnection connection = new java.net.URL("https://" + address() + path).openConnection();
-		connection.setDoOutput(true);
-		connection.getOutputStream().write(body.toString().getBytes("UTF-8"));
-		return new String(connection.getInputStream().readAllBytes(), "UTF-8");
 	}
 }

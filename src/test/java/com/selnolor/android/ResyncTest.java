@@ -7,12 +7,10 @@ import android.database.sqlite.SQLiteDatabase;
 
 import com.selnolor.db.DBAdapter;
 import com.selnolor.db.DBHelper;
-import com.selnolor.message.ChangeTaskAttendantRequest;
 
 import java.util.Arrays;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -20,19 +18,8 @@ import org.robolectric.RobolectricTestRunner;
 /** J25 background resync: the menu's timed master data call and the repeating task list. */
 @RunWith(RobolectricTestRunner.class)
 public class ResyncTest {
-	Host host;
-
-	@Before
-	public void start() throws Exception {
-		host = new Host();
-		host.launch();
-		host.configure("HOTEL1");
-	}
-
-	@After
-	public void stop() {
-		host.stop();
-	}
+	@Rule
+	public final Host host = new Host();
 
 	static boolean hasTask(int taskId) {
 		Cursor c = DBAdapter.openTasklistDataBase().rawQuery("SELECT TaskID FROM TaskSheet WHERE TaskID=?", new String[] { "" + taskId });
@@ -50,12 +37,7 @@ public class ResyncTest {
 		assertEquals(Arrays.asList("Linen shortage", "Guest returned to the room", "Break"), DBHelper.getJobReasons(db, "PausedJobReasons"));
 
 		// the supervisor gives Maria's room 303 to Anna; her next task list brings it
-		ChangeTaskAttendantRequest change = new ChangeTaskAttendantRequest();
-		change.setTaskID(1010);
-		change.setUserID(7);
-		change.setOldAttendantID(8);
-		change.setNewAttendantID(5);
-		host.post("sam", "sam123", "ChangeTaskAttendant", change);
+		host.changeAttendant("sam", "sam123", 1010, 5);
 		Host.due("GetTaskList");
 		Host.await(() -> hasTask(1010));
 	}

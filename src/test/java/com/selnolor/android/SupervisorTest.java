@@ -10,27 +10,15 @@ import android.widget.ListView;
 import java.util.ArrayList;
 import java.util.List;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 @RunWith(RobolectricTestRunner.class)
 public class SupervisorTest {
-	Host host;
-
-	@Before
-	public void start() throws Exception {
-		host = new Host();
-		host.launch();
-		host.configure("HOTEL1");
-	}
-
-	@After
-	public void stop() {
-		host.stop();
-	}
+	@Rule
+	public final Host host = new Host();
 
 	/** The badges of the six tiles; an empty string where a badge is hidden. */
 	static String badges(Activity dashboard) {
@@ -51,10 +39,10 @@ public class SupervisorTest {
 	}
 
 	@Test
-	public void dashboardCountsRoomsAndOpensTheirLists() {
+	public void dashboardCountsRoomsAndOpensTheirLists() throws Exception {
 		SuperDashboard dashboard = dashboard();
 		assertEquals("4 1 1 1 1 1", badges(dashboard));
-		host.server.call("anna", "anna123", "FinishTask", "{\"TaskID\": 1002}");
+		host.finishTask("anna", "anna123", 1002);
 		Host.click(dashboard, R.dashboardsup.btnrefresh);
 		Host.await(() -> badges(dashboard).equals("4  2 1 1 1"));
 		TaskListTest.tile(dashboard, R.dashboardsup.cell2, R.dashboardsup.imgBtn);
@@ -81,7 +69,7 @@ public class SupervisorTest {
 	public void dashboardTimerShowsWhatTheRepeatingTaskListBrought() throws Exception {
 		SuperDashboard dashboard = dashboard();
 		assertEquals("4 1 1 1 1 1", badges(dashboard));
-		host.server.call("anna", "anna123", "FinishTask", "{\"TaskID\": 1002}");
+		host.finishTask("anna", "anna123", 1002);
 		Host.due("GetTaskList");
 		Host.await(() -> {
 			dashboard.new RefreshScreen().run();

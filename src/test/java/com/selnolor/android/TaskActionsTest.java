@@ -15,16 +15,15 @@ import android.widget.ListView;
 import android.widget.TextView;
 import android.widget.ViewFlipper;
 
-import com.google.gson.JsonObject;
 import com.selnolor.data.TaskData;
-import com.selnolor.helper.Helper;
+import com.selnolor.message.AddTaskCommentsRequest;
+import com.selnolor.message.TaskStartRequest;
 
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -34,24 +33,13 @@ import org.robolectric.shadows.ShadowDialog;
 /** Jobs J7-J10 on the task's screen (TaskDetails), opened from the task list. */
 @RunWith(RobolectricTestRunner.class)
 public class TaskActionsTest {
-	Host host;
-
-	@Before
-	public void start() throws Exception {
-		host = new Host();
-		host.launch();
-		host.configure("HOTEL1");
-	}
-
-	@After
-	public void stop() {
-		host.stop();
-	}
+	@Rule
+	public final Host host = new Host();
 
 	/** J7: the room, its guest, traces and comments; the history pages; refresh reads the server again. */
 	@Test
 	public void taskViewShowsTheRoomSwipesToHistoryAndRefreshes() throws Exception {
-		TaskDetails td = open("anna", "anna123", 1001);
+		TaskDetails td = host.openTask("anna", "anna123", "101");
 		assertEquals("101", text(td, R.tasksheet.locationcode));
 		assertEquals("DI", text(td, R.tasksheet.hkstatus));
 		assertEquals("Mr John Smith V1", text(td, R.tasksheet.gusetname));
@@ -71,10 +59,10 @@ public class TaskActionsTest {
 		assertEquals(0, ((ViewFlipper) td.findViewById(R.taskdetails.flipper)).getDisplayedChild());
 		assertEquals(R.drawable.pointwh, dot(td, R.taskdetails.first));
 
-		JsonObject comment = new JsonObject();
-		comment.addProperty("TaskID", 1001);
-		comment.addProperty("Comments", "Use the blue towels.");
-		host.otherDevice("sam", "sam123", "AddTaskComments", comment);
+		AddTaskCommentsRequest comment = new AddTaskCommentsRequest();
+		comment.setTaskID(1001);
+		comment.setComments("Use the blue towels.");
+		host.post("sam", "sam123", "AddTaskComments", comment);
 		Host.click(td, R.taskdetails.btnrefresh);
 		Host.click(td, R.tasksheetlist.btnguestinfo);
 		Host.await(() -> text(td, R.taskdetails.supervisor_commentsvalue).equals("Use the blue towels."));
@@ -85,14 +73,14 @@ public class TaskActionsTest {
 	/** J8: pause with a reason from MessageList, then resume; the room's timer runs meanwhile. */
 	@Test
 	public void pauseWithAReasonThenResume() {
-		TaskDetails td = open("anna", "anna123", 1002);
+		TaskDetails td = host.openTask("anna", "anna123", "102");
 		Host.await(() -> text(td, R.taskdetails.timer).startsWith("12:"));
 		td.t1.performClick();
 		pick("Guest returned to the room");
 		press("Guest returned to the room");
 		press("The room has been paused.");
 
-		TaskDetails again = row(1002);
+		TaskDetails again = host.task("102");
 		assertEquals("Resume", again.actionname1.getText().toString());
 		again.t1.performClick();
 		alert("The room has been resumed.");
@@ -105,13 +93,13 @@ public class TaskActionsTest {
 	/** J8: finish the room in progress, then start the next one, whose timer starts at nought. */
 	@Test
 	public void finishThenStartTheNextRoom() {
-		TaskDetails td = open("anna", "anna123", 1002);
+		TaskDetails td = host.openTask("anna", "anna123", "102");
 		td.t2.performClick();
 		press("Mark this room as finished?");
 		press("The room has been finished.");
 		assertFalse(rows().contains(1002));
 
-		TaskDetails next = row(1001);
+		TaskDetails next = host.task("101");
 		next.t1.performClick();
 		alert("The room has been started.");
 		Host.await(() -> text(next, R.taskdetails.timer).matches("00:0[1-9]"));
@@ -126,7 +114,7 @@ public class TaskActionsTest {
 		MenuScreen menu = host.login("anna", "anna123");
 		menu.findViewById(R.dashboard.cell1).findViewById(R.dashboard.imgBtn).performClick();
 		ticks(host.next(TaskSheetList.class), R.tasksheetlist.timer);
-		TaskDetails td = row(1002);
+		TaskDetails td = host.task("102");
 		td.t1.performClick();
 		MessageList reasons = host.next(MessageList.class);
 		ticks(reasons, R.messagelist.timer);
@@ -148,7 +136,7 @@ public class TaskActionsTest {
 	/** J8: a second room cannot be started while one is in progress; nothing reaches the server. */
 	@Test
 	public void startWhileAnotherRoomIsInProgressIsRefused() {
-		TaskDetails td = open("anna", "anna123", 1001);
+		TaskDetails td = host.openTask("anna", "anna123", "101");
 		td.t1.performClick();
 		alert("Another room is already in progress.");
 		swipe(td, 300, 50);
@@ -158,13 +146,13 @@ public class TaskActionsTest {
 	/** J9: do not disturb with a reason, then release it (supervisor). */
 	@Test
 	public void dndWithAReasonThenRelease() {
-		TaskDetails td = open("sam", "sam123", 1001);
+		TaskDetails td = host.openTask("sam", "sam123", R.dashboardsup.cell1, "101");
 		td.t2.performClick();
 		pick("Guest in the room");
 		press("Guest in the room");
 		press("The room has been marked do not disturb.");
 
-		TaskDetails again = row(1001);
+		TaskDetails again = host.task("101");
 		assertEquals("Release", again.actionname1.getText().toString());
 		again.t1.performClick();
 		Host.await(() -> again.actionname1.getText().toString().equals("Do Next"));
@@ -176,7 +164,7 @@ public class TaskActionsTest {
 	/** J10: the supervisor has the room done next. */
 	@Test
 	public void doNext() {
-		TaskDetails td = open("sam", "sam123", 1001);
+		TaskDetails td = host.openTask("sam", "sam123", R.dashboardsup.cell1, "101");
 		td.t1.performClick();
 		alert("The room will be done next.");
 		swipe(td, 300, 50);
@@ -186,10 +174,10 @@ public class TaskActionsTest {
 	/** J10: the server refuses Do Next for a room the attendant has meanwhile started; one alert says so. */
 	@Test
 	public void refusedDoNextShowsItsAlertOnce() throws Exception {
-		TaskDetails td = open("sam", "sam123", 1001);
-		JsonObject start = new JsonObject();
-		start.addProperty("TaskID", 1001);
-		host.otherDevice("anna", "anna123", "StartTask", start);
+		TaskDetails td = host.openTask("sam", "sam123", R.dashboardsup.cell1, "101");
+		TaskStartRequest start = new TaskStartRequest();
+		start.setTaskID(1001);
+		host.post("anna", "anna123", "StartTask", start);
 		td.t1.performClick();
 		alert("The room could not be set to be done next.");
 		int shown = 0;
@@ -197,16 +185,6 @@ public class TaskActionsTest {
 			if (d.isShowing() && d instanceof AlertDialog && "The room could not be set to be done next.".equals(shadowOf((AlertDialog) d).getMessage().toString()))
 				shown++;
 		assertEquals(1, shown);
-	}
-
-	/** Opens the task from the user's task list (the supervisor's through the first dashboard tile). */
-	TaskDetails open(String user, String password, int taskId) {
-		MenuScreen menu = host.login(user, password);
-		menu.findViewById(R.dashboard.cell1).findViewById(R.dashboard.imgBtn).performClick();
-		if (user.equals("sam"))
-			host.next(SuperDashboard.class).findViewById(R.dashboardsup.cell1).findViewById(R.dashboardsup.imgBtn).performClick();
-		host.next(TaskSheetList.class);
-		return row(taskId);
 	}
 
 	/** The task ids of the rows of the task list in front. */
@@ -217,13 +195,6 @@ public class TaskActionsTest {
 		for (int i = 0; i < rows.getAdapter().getCount(); i++)
 			ids.add(((TaskData) rows.getAdapter().getItem(i)).getTaskID());
 		return ids;
-	}
-
-	/** Taps the task's row in the task list in front, once the job reasons that Pause and DND list have come with the master data. */
-	TaskDetails row(int taskId) {
-		Host.await(() -> Helper.saveHKJobReasonstoDB);
-		shadowOf((ListView) host.top().findViewById(R.tasksheetlist.list)).performItemClick(rows().indexOf(taskId));
-		return host.next(TaskDetails.class);
 	}
 
 	/** Picks the reason in the MessageList that the screen opened. */

@@ -10,8 +10,7 @@ import android.widget.TextView;
 
 import java.util.Arrays;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -23,27 +22,8 @@ import org.robolectric.shadows.ShadowAlertDialog;
  */
 @RunWith(RobolectricTestRunner.class)
 public class TaskDetailsGreenMessageTest {
-	Host host;
-
-	@Before
-	public void start() throws Exception {
-		host = new Host();
-		host.launch();
-		host.configure("HOTEL1");
-	}
-
-	@After
-	public void stop() {
-		host.stop();
-	}
-
-	/** Anna opens the room's task from her task list. */
-	TaskDetails open(String room) {
-		MenuScreen menu = host.login("anna", "anna123");
-		menu.findViewById(R.dashboard.cell1).findViewById(R.dashboard.imgBtn).performClick();
-		host.next(TaskSheetList.class);
-		return host.task(room);
-	}
+	@Rule
+	public final Host host = new Host();
 
 	/** Confirms the question, then takes the answer's alert (the only one) and returns its message. */
 	static String confirm() {
@@ -57,7 +37,7 @@ public class TaskDetailsGreenMessageTest {
 
 	@Test
 	public void markAndCancelGreen() {
-		TaskDetails details = open("101");
+		TaskDetails details = host.openTask("anna", "anna123", "101");
 		TextView green = details.findViewById(R.taskdetails.action3).findViewById(R.action.txtactionname);
 		assertEquals("Mark Green", green.getText().toString());
 		details.findViewById(R.taskdetails.action3).findViewById(R.action.imgBtn).performClick();
@@ -70,7 +50,7 @@ public class TaskDetailsGreenMessageTest {
 
 	@Test
 	public void messageToSupervisor() {
-		TaskDetails details = open("101");
+		TaskDetails details = host.openTask("anna", "anna123", "101");
 		Host.click(details, R.tasksheetlist.btnmsg);
 		MessageList messages = host.next(MessageList.class);
 		ListView rows = messages.findViewById(R.messagelist.list);
