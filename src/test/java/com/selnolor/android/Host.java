@@ -428,12 +428,24 @@ public class Host extends ExternalResource {
 		idle();
 	}
 
-	/** The text of one view in each row of a list. */
-	public static java.util.List<String> rows(android.widget.ListView list, int id) {
-		java.util.List<String> texts = new java.util.ArrayList<>();
+	/** The texts of the given views, joined by spaces. */
+	public static String text(View parent, int... ids) {
+		StringBuilder text = new StringBuilder();
+		for (int id : ids)
+			text.append(text.length() > 0 ? " " : "").append(((android.widget.TextView) parent.findViewById(id)).getText());
+		return text.toString();
+	}
+
+	public static String text(Activity screen, int... ids) {
+		return text(screen.getWindow().getDecorView(), ids);
+	}
+
+	/** Each row of a list as the texts of the given views. */
+	public static java.util.List<String> rows(android.widget.ListView list, int... ids) {
+		java.util.List<String> rows = new java.util.ArrayList<>();
 		for (int i = 0; list.getAdapter() != null && i < list.getAdapter().getCount(); i++)
-			texts.add(((android.widget.TextView) list.getAdapter().getView(i, null, list).findViewById(id)).getText().toString());
-		return texts;
+			rows.add(text(list.getAdapter().getView(i, null, list), ids));
+		return rows;
 	}
 
 	/** Closes the app's screens as the device does when the app goes: the one in front pauses, all are destroyed. */

@@ -5,8 +5,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.AlertDialog;
-import android.os.SystemClock;
-import android.view.MotionEvent;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.Gallery;
@@ -66,15 +64,6 @@ public class InspectionTest {
 		return shadowOf(Host.dialog()).getMessage().toString();
 	}
 
-	/** A right-to-left fling, which turns TaskDetails' pages. */
-	static void swipeLeft(Activity screen) {
-		long t = SystemClock.uptimeMillis();
-		screen.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 400, 300, 0));
-		screen.dispatchTouchEvent(MotionEvent.obtain(t, t + 20, MotionEvent.ACTION_MOVE, 300, 300, 0));
-		screen.dispatchTouchEvent(MotionEvent.obtain(t, t + 40, MotionEvent.ACTION_UP, 100, 300, 0));
-		Host.idle();
-	}
-
 	@Test
 	public void supervisorTicksSearchesAndPasses() {
 		InspectionActivity inspection = inspect();
@@ -93,10 +82,10 @@ public class InspectionTest {
 		TaskDetails details = (TaskDetails) host.top();
 		Host.press(Host.dialog(), AlertDialog.BUTTON_POSITIVE);
 		// the inspection history page shows the score the server gave the ticked items
-		swipeLeft(details);
+		Host.swipeLeft(details);
 		ListView history = (ListView) details.findViewById(R.taskdetails.inslist);
 		Host.await(() -> details.inspectionHistory != null);
-		swipeLeft(details);
+		Host.swipeLeft(details);
 		assertEquals("7", ((TextView) history.getAdapter().getView(0, null, history).findViewById(R.inshistory.credits)).getText().toString());
 	}
 

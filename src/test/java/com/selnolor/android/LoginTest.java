@@ -1,5 +1,6 @@
 package com.selnolor.android;
 
+import static com.selnolor.android.Host.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -28,9 +29,6 @@ public class LoginTest {
 	@Rule
 	public final Host host = new Host();
 
-	static String text(Activity activity, int id) {
-		return ((TextView) activity.findViewById(id)).getText().toString();
-	}
 
 	static void tap(MenuScreen menu, int cell) {
 		menu.findViewById(cell).findViewById(R.dashboard.imgBtn).performClick();

@@ -27,7 +27,7 @@ public class SupervisorTest {
 				R.dashboardsup.cell4, R.dashboardsup.cell5, R.dashboardsup.cell6 }) {
 			View tile = dashboard.findViewById(cell);
 			boolean shown = tile.findViewById(R.dashboardsup.txtmenubadge).getVisibility() == View.VISIBLE;
-			s.append(shown ? TaskListTest.text(tile, R.dashboardsup.txtmenubadge) : "").append(' ');
+			s.append(shown ? Host.text(tile, R.dashboardsup.txtmenubadge) : "").append(' ');
 		}
 		return s.toString().trim();
 	}
@@ -48,7 +48,7 @@ public class SupervisorTest {
 		TaskListTest.tile(dashboard, R.dashboardsup.cell2, R.dashboardsup.imgBtn);
 		TaskSheetList none = host.next(TaskSheetList.class);
 		assertEquals(View.VISIBLE, none.findViewById(R.tasksheetlist.notask).getVisibility());
-		assertEquals("There is no room in progress.", TaskListTest.text(none, R.tasksheetlist.notask));
+		assertEquals("There is no room in progress.", Host.text(none, R.tasksheetlist.notask));
 		Host.click(none, R.tasksheetlist.btnback);
 		host.settle();
 		TaskListTest.tile(dashboard, R.dashboardsup.cell1, R.dashboardsup.imgBtn);
@@ -59,7 +59,7 @@ public class SupervisorTest {
 		Host.click(tasks, R.tasksheetlist.btnback);
 		host.settle();
 		Host.swipeLeft(dashboard);
-		assertEquals("1 2", TaskListTest.text(dashboard, R.dashboardsup.statusdirtyocc, R.dashboardsup.statusdirtyvac));
+		assertEquals("1 2", Host.text(dashboard, R.dashboardsup.statusdirtyocc, R.dashboardsup.statusdirtyvac));
 		Host.click(dashboard, R.dashboardsup.rowdirty);
 		TaskSheetList dirty = host.next(TaskSheetList.class);
 		assertEquals(List.of("101", "103", "202"), TaskListTest.rooms(dirty));
@@ -83,12 +83,12 @@ public class SupervisorTest {
 		Host.click(dashboard, R.dashboardsup.btnstafflist);
 		StaffListView staff = host.next(StaffListView.class);
 		ListView list = (ListView) staff.findViewById(R.stafflist_view.list);
-		List<String> rows = TaskListTest.rows(list, R.staffrow.staffname, R.staffrow.txtpending, R.staffrow.txtprogress,
+		List<String> rows = Host.rows(list, R.staffrow.staffname, R.staffrow.txtpending, R.staffrow.txtprogress,
 				R.staffrow.txtpaused, R.staffrow.txtdnd, R.staffrow.txtfinished, R.staffrow.txtinspected);
 		assertEquals(List.of("Anna Berg 1 1 1 1 1 0", "Tom Reed 1 0 0 0 0 1"), rows.stream().sorted().toList());
 		TaskListTest.clickRow(list, rows.indexOf("Anna Berg 1 1 1 1 1 0"));
 		TaskSheetList tasks = host.next(TaskSheetList.class);
-		assertEquals("Anna Berg", TaskListTest.text(tasks, R.tasksheetlist.txtdatetime));
+		assertEquals("Anna Berg", Host.text(tasks, R.tasksheetlist.txtdatetime));
 		assertEquals(List.of("101", "102", "103", "104", "201"), TaskListTest.rooms(tasks));
 	}
 
@@ -98,7 +98,7 @@ public class SupervisorTest {
 		List<String> rows = new ArrayList<>();
 		for (int i = 0; i < list.getAdapter().getCount(); i++) {
 			View row = list.getAdapter().getView(i, null, list);
-			rows.add(TaskListTest.text(row, R.sectionsrow.description) + " " + ((CheckBox) row.findViewById(R.sectionsrow.btnselected)).isChecked());
+			rows.add(Host.text(row, R.sectionsrow.description) + " " + ((CheckBox) row.findViewById(R.sectionsrow.btnselected)).isChecked());
 		}
 		return rows;
 	}

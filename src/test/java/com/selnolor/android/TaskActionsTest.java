@@ -1,5 +1,6 @@
 package com.selnolor.android;
 
+import static com.selnolor.android.Host.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -225,9 +226,6 @@ public class TaskActionsTest {
 		return shadowOf(td.findViewById(id).getBackground()).getCreatedFromResId();
 	}
 
-	static String text(Activity activity, int id) {
-		return ((TextView) activity.findViewById(id)).getText().toString();
-	}
 
 	/** A horizontal fling along the top edge of the pages, from one x to another. */
 	static void swipe(TaskDetails td, float fromX, float toX) {

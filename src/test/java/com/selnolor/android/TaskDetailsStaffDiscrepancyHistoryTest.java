@@ -1,5 +1,6 @@
 package com.selnolor.android;
 
+import static com.selnolor.android.Host.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
@@ -28,9 +29,6 @@ public class TaskDetailsStaffDiscrepancyHistoryTest {
 	@Rule
 	public final Host host = new Host();
 
-	static String text(android.app.Activity screen, int id) {
-		return ((TextView) screen.findViewById(id)).getText().toString();
-	}
 
 	static String message(AlertDialog alert) {
 		return shadowOf(alert).getMessage().toString();

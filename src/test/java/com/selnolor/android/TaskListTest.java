@@ -1,14 +1,13 @@
 package com.selnolor.android;
 
+import static com.selnolor.android.Host.text;
+import static com.selnolor.android.Host.rows;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.view.View;
 import android.widget.ListView;
-import android.widget.TextView;
 
-import java.util.ArrayList;
 import java.util.List;
 
 import org.junit.Rule;
@@ -20,26 +19,6 @@ import org.robolectric.RobolectricTestRunner;
 public class TaskListTest {
 	@Rule
 	public final Host host = new Host();
-
-	/** The texts of the given views, joined by spaces. */
-	static String text(View parent, int... ids) {
-		StringBuilder text = new StringBuilder();
-		for (int id : ids)
-			text.append(text.length() > 0 ? " " : "").append(((TextView) parent.findViewById(id)).getText());
-		return text.toString();
-	}
-
-	static String text(Activity screen, int... ids) {
-		return text(screen.getWindow().getDecorView(), ids);
-	}
-
-	/** Each row of a list as the texts of the given views. */
-	static List<String> rows(ListView list, int... ids) {
-		List<String> rows = new ArrayList<>();
-		for (int i = 0; list.getAdapter() != null && i < list.getAdapter().getCount(); i++)
-			rows.add(text(list.getAdapter().getView(i, null, list), ids));
-		return rows;
-	}
 
 	/** The room numbers that the task list's rows show. */
 	static List<String> rooms(TaskSheetList screen) {
