@@ -362,8 +362,9 @@ public class TaskDetails extends Activity implements View.OnClickListener,
 
 	/**
 	 * Each msg.what code is one UI step, run on the thread that created the activity. Codes 0, 1,
-	 * 2, 4 and 10 show an alert only when mesg is set, and close the progress dialog right away
-	 * either way; the OK button closes it again.
+	 * 2, 4 and 10 show an alert only when mesg is set (2 then clears it, and 4 leaves it to the 10
+	 * that follows it), and close the progress dialog right away either way; the OK button closes
+	 * it again.
 	 */
 	Handler progressHandler = new Handler() {
 		@Override
@@ -450,6 +451,7 @@ public class TaskDetails extends Activity implements View.OnClickListener,
 							});
 					AlertDialog alertDialog = alert.create();
 					alertDialog.show();
+					mesg = null;
 				}
 				dialog.onPostExecute();
 				break;
@@ -459,7 +461,7 @@ public class TaskDetails extends Activity implements View.OnClickListener,
 			case 4:
 				refreshScreen();
 
-				if (mesg != null) {
+				if (mesg != null && !isBackToList) {
 
 					AlertDialog.Builder alert = new AlertDialog.Builder(
 							TaskDetails.this);

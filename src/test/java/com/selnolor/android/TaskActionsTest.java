@@ -91,18 +91,20 @@ public class TaskActionsTest {
 		assertTrue(history(again).contains("Task resumed\n"));
 	}
 
-	/** J8: finish the room in progress, then start the next one, whose timer starts at nought. */
+	/** J8: finish the room in progress, then start the next one, whose timer starts at nought; each result shows once. */
 	@Test
 	public void finishThenStartTheNextRoom() {
 		TaskDetails td = host.openTask("anna", "anna123", "102");
 		td.t2.performClick();
 		press("Mark this room as finished?");
 		press("The room has been finished.");
+		assertEquals(1, shown("The room has been finished."));
 		assertFalse(rows().contains(1002));
 
 		TaskDetails next = host.task("101");
 		next.t1.performClick();
 		alert("The room has been started.");
+		assertEquals(1, shown("The room has been started."));
 		Host.await(() -> text(next, R.taskdetails.timer).matches("00:0[1-9]"));
 		assertEquals("Pause", next.actionname1.getText().toString());
 		swipe(next, 300, 50);
@@ -213,6 +215,16 @@ public class TaskActionsTest {
 		Host.await(() -> ShadowAlertDialog.getLatestAlertDialog() != null && ShadowAlertDialog.getLatestAlertDialog().isShowing()
 				&& message.equals(shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage().toString()));
 		return ShadowAlertDialog.getLatestAlertDialog();
+	}
+
+	/** How many alerts with this message have shown, once the replies under way are handled. */
+	static int shown(String message) {
+		Host.answered();
+		int shown = 0;
+		for (Dialog d : ShadowDialog.getShownDialogs())
+			if (d instanceof AlertDialog && message.equals(String.valueOf(shadowOf((AlertDialog) d).getMessage())))
+				shown++;
+		return shown;
 	}
 
 	/** Answers the alert with this message with its first button (Yes, OK), then lets finished screens go. */
