@@ -1474,8 +1474,8 @@ public class Helper {
 	}
 
 	/**
-	 * Merges the given tasks into the existing tables without deleting anything first. Unlike
-	 * saveTasktoDB it neither sets isUpdatingTask nor checks isLogout.
+	 * Merges the given tasks into the existing tables, replacing only their own rows and traces.
+	 * Unlike saveTasktoDB it neither sets isUpdatingTask nor checks isLogout.
 	 */
 	public static String updateTasktoDB(Task[] tasks) {
 		SQLiteDatabase db1 = DBAdapter.openTasklistDataBase();
@@ -1487,6 +1487,7 @@ public class Helper {
 		for (int i = 0; i < tasks.length; i++) {
 			// get traces of task
 			Trace[] traces = tasks[i].getTraces();
+			db1.delete("Traces", "TaskID=?", new String[] { String.valueOf(tasks[i].getTaskID()) });
 			// insert traces
 			for (int j = 0; j < traces.length; j++) {
 

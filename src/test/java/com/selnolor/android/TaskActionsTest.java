@@ -69,6 +69,7 @@ public class TaskActionsTest {
 		Host.await(() -> text(td, R.taskdetails.supervisor_commentsvalue).equals("Use the blue towels."));
 		assertEquals("Anniversary, please add flowers.", text(td, R.taskdetails.reservation_commentsvalue));
 		assertEquals("Deliver flowers before 16:00", ((TextView) ((ViewGroup) td.findViewById(R.taskdetails.my_root)).getChildAt(1)).getText().toString());
+		assertEquals(2, ((ViewGroup) td.findViewById(R.taskdetails.my_root)).getChildCount());
 	}
 
 	/** J8: pause with a reason from MessageList, then resume; the room's timer runs meanwhile. */
