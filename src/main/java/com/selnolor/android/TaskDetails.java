@@ -1852,7 +1852,7 @@ public class TaskDetails extends Activity implements View.OnClickListener,
 			String taskName2 = AppData.MobileLabels.get("TITLE_STATUS_DND");
 			actionname2.setText(taskName2);
 
-			if(taskData.getShowGreenButton()){t4.setVisibility(View.VISIBLE);v5.setVisibility(View.VISIBLE);
+			if(taskData.getShowGreenButton()){t4.setVisibility(View.VISIBLE);v5.setVisibility(View.VISIBLE);actionname4.setVisibility(View.VISIBLE);
 			if(!taskData.getisGreenActive()){t4.setImageDrawable(getResources().getDrawable(R.color.hover_green_optout_icon));String taskName4 = "Mark Green";
 			actionname4.setText(taskName4);}else{
 				t4.setImageDrawable(getResources().getDrawable(R.color.hover_green_optin_icon));	String taskName4 = "Cancel Green";actionname4.setText(taskName4);}	}

@@ -2,6 +2,7 @@ package com.selnolor.android;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
@@ -18,7 +19,7 @@ import org.robolectric.shadows.ShadowAlertDialog;
 
 /**
  * The attendant's jobs on a room's task screen (TaskDetails), from the menu's task list: mark and
- * cancel green (J11), a message to the supervisor (J18).
+ * cancel green (J11, and the supervisor's), a message to the supervisor (J18).
  */
 @RunWith(RobolectricTestRunner.class)
 public class TaskDetailsGreenMessageTest {
@@ -46,6 +47,18 @@ public class TaskDetailsGreenMessageTest {
 		details.findViewById(R.taskdetails.action3).findViewById(R.action.imgBtn).performClick();
 		assertEquals("Cancel Green Successful", confirm());
 		assertEquals("Mark Green", green.getText().toString());
+	}
+
+	/** The supervisor's green action (the fourth) shows its caption. */
+	@Test
+	public void supervisorMarksGreen() {
+		TaskDetails details = host.openTask("sam", "sam123", R.dashboardsup.cell1, "101");
+		TextView green = details.findViewById(R.taskdetails.action4).findViewById(R.action.txtactionname);
+		assertTrue(green.isShown());
+		assertEquals("Mark Green", green.getText().toString());
+		details.t4.performClick();
+		assertEquals("Mark Green Successful", confirm());
+		assertEquals("Cancel Green", green.getText().toString());
 	}
 
 	@Test
