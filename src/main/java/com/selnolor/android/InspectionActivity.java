@@ -365,14 +365,14 @@ public class InspectionActivity extends Activity implements View.OnClickListener
 			InspectionActivity.used = InspectionActivity.checkListRowDataArr;
 			listView.setAdapter(checkAdapter);
 		}
-		// When items start enabled, the total is rebuilt from the rows now shown rather than
-		// adjusted. Example: shown rows checked with values 2 and 3 give 5. After a search, only
-		// the filtered rows count.
+		// When items start enabled, the total is rebuilt from every row rather than adjusted.
+		// Example: rows checked with values 2 and 3 give 5. After a search, the rows it hides
+		// still count.
 		if (AppConstants.CHECKLIST_ITEM_ENABLED_BY_DEFAULT) {
 			InspectionActivity.totalValueInt = 0;
-			for (int i = 0; i < InspectionActivity.used.length; i++) {
-				if (InspectionActivity.used[i].isChecked) {
-					InspectionActivity.totalValueInt += InspectionActivity.used[i].value;
+			for (int i = 0; i < InspectionActivity.checkListRowDataArr.length; i++) {
+				if (InspectionActivity.checkListRowDataArr[i].isChecked) {
+					InspectionActivity.totalValueInt += InspectionActivity.checkListRowDataArr[i].value;
 				}
 			}
 			if (InspectionActivity.totalValueInt > 0) {

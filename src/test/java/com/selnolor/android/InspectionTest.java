@@ -76,6 +76,8 @@ public class InspectionTest {
 		// the category's box ticks its two 1-point items
 		tick(list, "Minibar", R.checklistitem.checkBoxHeader);
 		assertEquals("7", total(inspection));
+		// a search shows fewer rows, the total stays that of every ticked item
+		Host.type(inspection, R.inspection.txtsearch, "Bed");
 		Host.click(inspection, R.footer.btnpass);
 		remark("Well kept");
 		assertEquals("Room 104 The room passed the inspection.\r\nPoints:7", messageOnDetails());
