@@ -1,6 +1,7 @@
 package com.selnolor.android;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -18,6 +19,7 @@ import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
 
 /** J13 inspection (InspectionActivity) and J14 checklist item details with their images. */
 @RunWith(RobolectricTestRunner.class)
@@ -123,11 +125,15 @@ public class InspectionTest {
 	}
 
 	@Test
+	@GraphicsMode(GraphicsMode.Mode.NATIVE) // measures the rows' texts as a device does
 	public void attendantChecklistItemShowsItsImages() {
 		TaskDetails details = host.openTask("anna", "anna123", "101");
 		Host.click(details, R.tasksheetlist.btnchecklist);
 		ListView checklist = (ListView) details.findViewById(R.taskdetails.checklist_listview);
 		Host.await(() -> checklist.getAdapter() != null);
+		// an item's points show whole within its row
+		View points = checklist.getChildAt(1).findViewById(R.checklistitem.inspectionvalue);
+		assertTrue(points.getWidth() > 0 && points.getRight() <= checklist.getChildAt(1).getWidth());
 		// rows: Bathroom, its three items, Bedroom, *Bed made, ...
 		View bed = checklist.getAdapter().getView(5, null, checklist);
 		assertEquals("*Bed made", ((TextView) bed.findViewById(R.checklistitem.textSeparator)).getText().toString());
