@@ -250,6 +250,9 @@ public class OpenJobs extends Activity implements View.OnClickListener,AdapterVi
 			OpenJobsListAdapter adapter=new OpenJobsListAdapter(OpenJobs.this, catagories[0].items, R.layout.call_registration_row,TritonLocationIdStr);
 			catagoryList.setAdapter(adapter);			
 			catagoryList.setDividerHeight(0);
+			i=0;
+			prev.setVisibility(View.INVISIBLE);
+			next.setVisibility(View.VISIBLE);
 		}else if (v == btnrefresh) {
 			// When offline, the alert goes through Helper's handler instead of this screen's. When
 			// online, a refresh repeats the same gateway call.

@@ -113,6 +113,13 @@ public class GuestAndJobsTest {
 		Host.click(jobs, R.openjobs.btnopenjobs);
 		list = callsShown(jobs, 3);
 		assertEquals("O-43-S Leaking tap", row(list, 2));
+
+		// Requests shows page 1 again, with page 1's Prev and Next
+		Host.click(jobs, R.openjobs.btnrequests);
+		assertEquals(View.INVISIBLE, jobs.findViewById(R.callreg.btnPrev).getVisibility());
+		assertEquals(View.VISIBLE, jobs.findViewById(R.callreg.btnNext).getVisibility());
+		Host.click(jobs, R.callreg.btnNext);
+		assertEquals("Engineering", Host.text(jobs, R.callreg.callreghead));
 	}
 
 	@Test
