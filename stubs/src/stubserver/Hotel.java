@@ -67,6 +67,7 @@ final class Hotel {
 	private final List<JsonObject> inspections = new ArrayList<>();
 	private final List<JsonObject> discrepancies = new ArrayList<>();
 	private final List<JsonObject> inbox = new ArrayList<>();
+	private final Map<Integer, Integer> received = new HashMap<>();
 	private final List<JsonObject> calls = new ArrayList<>();
 	private int nextId = 1;
 	private int nextCallNo = 1;
@@ -698,11 +699,12 @@ final class Hotel {
 		inbox.add(m);
 	}
 
-	/** The user's messages newer than MessageID (all of them for -1), oldest first. */
+	/** The user's messages newer than the highest MessageID the user's requests have carried, oldest first. */
 	private JsonObject inbox(JsonObject req, JsonObject user) {
+		int since = received.merge(num(user, "UserID"), num(req, "MessageID"), Math::max);
 		JsonArray out = new JsonArray();
 		for (JsonObject m : inbox)
-			if (num(m, "RecieverID") == num(user, "UserID") && num(m, "MessgeID") > num(req, "MessageID"))
+			if (num(m, "RecieverID") == num(user, "UserID") && num(m, "MessgeID") > since)
 				out.add(open(m));
 		return ok(out);
 	}

@@ -1,6 +1,7 @@
 package com.selnolor.android;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
@@ -78,6 +79,11 @@ public class InboxTest {
 		Host.click(inbox, R.inbox.btnback);
 		host.settle();
 		assertEquals("Inbox(0)", cell(R.dashboard.txtlabel));
+		// the next poll carries no id (no rows left); the server knows how far sam has received
+		menu.new InboxTask().run();
+		Host.answered();
+		assertEquals("Inbox(0)", cell(R.dashboard.txtlabel));
+		assertFalse(ShadowDialog.getLatestDialog() instanceof NewMessages);
 	}
 
 	@Test
