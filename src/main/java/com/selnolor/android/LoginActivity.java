@@ -1409,6 +1409,7 @@ public class LoginActivity extends Activity implements
 	
 	private void resetStaticVariables(){
 		Helper.MessageID = 0;
+		Helper.isFirstTime = true;
 		Helper.title = "";
 		Helper.mesg = "";
 		Helper.startTime = 0L;

@@ -87,12 +87,22 @@ public class InboxTest {
 	}
 
 	@Test
+	public void nextUsersFirstPollShowsNoPopup() {
+		// after sam's first poll, anna logs in on this device: her first poll loads her message as read
+		menu.findViewById(R.dashboard.cell4).findViewById(R.dashboard.imgBtn).performClick();
+		Host.press(Host.alert(), AlertDialog.BUTTON_POSITIVE);
+		host.next(LoginActivity.class);
+		menu = host.login("anna", "anna123");
+		Host.await(() -> cell(R.dashboard.txtlabel).equals("Inbox(1)"));
+		assertFalse(ShadowDialog.getLatestDialog() instanceof NewMessages);
+	}
+
+	@Test
 	public void newMessageShowsWithSoundAndCountsOnTheBadge() throws Exception {
 		List<ShadowMediaPlayer> players = new ArrayList<>();
 		ShadowMediaPlayer.setCreateListener((player, shadow) -> players.add(shadow));
 		annaWrites("Towels please");
 		menu.new InboxTask().run();
-		// (a first popup may have shown the message already there, when an earlier test has run in this process)
 		Host.await(() -> ShadowDialog.getLatestDialog() instanceof NewMessages
 				&& row(ShadowDialog.getLatestDialog().findViewById(R.id.list), 0, R.id.t2).equals("Room 101: Towels please"));
 		Dialog alert = ShadowDialog.getLatestDialog();
