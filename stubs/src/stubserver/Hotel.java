@@ -575,7 +575,7 @@ final class Hotel {
 		return i;
 	}
 
-	/** Do next: the task goes before every other task of its attendant (a negative priority). */
+	/** Do next: the task goes before every other task of its attendant (a priority below 100, which the app reads as do next). */
 	private JsonObject doNext(JsonObject req, JsonObject user) {
 		JsonObject t = tasks.get(num(req, "TaskID"));
 		if (t == null)
@@ -585,7 +585,7 @@ final class Hotel {
 			String status = str(t, "JobStatusCode");
 			if (!status.equals("PENDING") && !status.equals("PAUSED"))
 				return fail("Room " + str(room(t), "LocationName") + " is " + status + "; it cannot be done next.");
-			int first = 0;
+			int first = 100;
 			for (JsonObject o : tasks.values())
 				if (num(o, "AttendantID") == num(t, "AttendantID"))
 					first = Math.min(first, num(o, "AttendantPriority"));

@@ -3,10 +3,14 @@ package com.selnolor.android;
 import static com.selnolor.android.Host.text;
 import static com.selnolor.android.Host.rows;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.graphics.Color;
 import android.widget.ListView;
+import android.widget.TextView;
 
 import java.util.List;
 
@@ -40,6 +44,10 @@ public class TaskListTest {
 		tile(menu, R.dashboard.cell1, R.dashboard.imgBtn);
 		TaskSheetList tasks = host.next(TaskSheetList.class);
 		assertEquals(List.of("101", "102", "103", "201"), rooms(tasks));
+		// no room is to be done next: the first row is not red and the sheet's title does not blink
+		ListView list = tasks.findViewById(R.tasksheetlist.list);
+		assertNotEquals(Color.RED, ((TextView) list.getAdapter().getView(0, null, list).findViewById(R.tasksheet.locationcode)).getCurrentTextColor());
+		assertNull(tasks.findViewById(R.tasksheetlist.txtdatetime).getAnimation());
 		Host.click(tasks, R.tasksheetlist.btnallrooms);
 		assertEquals(List.of("101", "102", "103", "104", "201"), rooms(tasks));
 		Host.type(tasks, R.tasksheetlist.txtsearch, "20");
