@@ -11,6 +11,7 @@ import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.os.Bundle;
 import android.os.Handler;
+import android.os.Looper;
 import android.os.Message;
 import android.text.Editable;
 import android.text.TextWatcher;
@@ -292,10 +293,16 @@ public class TaskSheetList extends Activity implements View.OnClickListener,IDBS
 	 * Static, so it depends on updateListHandler having been assigned by an onCreate call.
 	 * Non-supervisors with the tasksheet-view right reload through Helper.updateMultipleTaskList;
 	 * everyone else goes through updateListData. Either way the list is redrawn on the handler's
-	 * thread by UPDATE_TEXTVIEW.
+	 * thread by UPDATE_TEXTVIEW. Called on another thread (a server reply), it runs itself on the
+	 * handler's thread, since updateListData sets the header's blinking.
 	 */
 	public static void refreshList()
 	{
+		 if(Looper.myLooper() != updateListHandler.getLooper())
+		 {
+			 updateListHandler.post(new Runnable() { public void run() { refreshList(); } });
+			 return;
+		 }
 		 if(!AppUserDetails.DesignationType.equalsIgnoreCase("HK_SUPERVISOR"))
 		 {
 		 	if(MobileUserRightsConstants.MOBILE_ENABLE_TASKSHEET_VIEW!=null && 
