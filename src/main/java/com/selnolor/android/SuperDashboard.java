@@ -287,7 +287,7 @@ public class SuperDashboard extends Activity implements View.OnClickListener,
 			@Override
 			public void handleMessage(Message msg) {
 
-				// Message codes: 0 redraws the header, 1 redraws labels and badges and dismisses
+				// Message codes: 0 redraws the header, 1 redraws both pages and dismisses
 				// the progress dialog, 2 shows title/mesg when mesg is set, 3 shows the no-network
 				// alert, 4 refreshes badges only, and 5 only dismisses the progress dialog.
 				switch (msg.what) {
@@ -296,6 +296,7 @@ public class SuperDashboard extends Activity implements View.OnClickListener,
 					break;
 				case 1:
 					attachResources();
+					attchRoomStatusData();
 					dialoge.onPostExecute();
 					break;
 				case 2:
@@ -597,7 +598,7 @@ public class SuperDashboard extends Activity implements View.OnClickListener,
 
 				} else {
 					// Saving returns the new date string, which later tile clicks pass on to
-					// TaskSheetList. Code 1 then redraws labels and badges and dismisses the
+					// TaskSheetList. Code 1 then redraws both pages and dismisses the
 					// progress dialog.
 					dateStr = Helper.saveTasktoDB(tasks);
 

@@ -63,6 +63,12 @@ public class SupervisorTest {
 		Host.click(dashboard, R.dashboardsup.rowdirty);
 		TaskSheetList dirty = host.next(TaskSheetList.class);
 		assertEquals(List.of("101", "103", "202"), TaskListTest.rooms(dirty));
+		Host.click(dirty, R.tasksheetlist.btnback);
+		host.settle();
+		host.finishTask("anna", "anna123", 1001);
+		Host.click(dashboard, R.dashboardsup.btnrefresh);
+		Host.answered();
+		assertEquals("0 2", Host.text(dashboard, R.dashboardsup.statusdirtyocc, R.dashboardsup.statusdirtyvac));
 	}
 
 	@Test
