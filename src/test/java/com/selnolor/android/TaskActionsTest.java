@@ -184,11 +184,7 @@ public class TaskActionsTest {
 		host.post("anna", "anna123", "StartTask", start);
 		td.t1.performClick();
 		alert("The room could not be set to be done next.");
-		int shown = 0;
-		for (Dialog d : ShadowDialog.getShownDialogs())
-			if (d.isShowing() && d instanceof AlertDialog && "The room could not be set to be done next.".equals(shadowOf((AlertDialog) d).getMessage().toString()))
-				shown++;
-		assertEquals(1, shown);
+		assertEquals(1, shown("The room could not be set to be done next."));
 	}
 
 	/** The task ids of the rows of the task list in front. */
