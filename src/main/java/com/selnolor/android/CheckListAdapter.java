@@ -95,8 +95,7 @@ public class CheckListAdapter extends BaseAdapter implements CompoundButton.OnCh
 			title.setBackgroundColor(Color.parseColor("#000000"));
 			
 			chk_header.setTag(position);
-			// Items bound afterwards take this as their section header. It holds the most recently
-			// bound header position.
+			// Holds the most recently bound header position.
 			checkCount = position;
 			chk_header.setOnClickListener(new View.OnClickListener() {
 				@Override
@@ -144,8 +143,11 @@ public class CheckListAdapter extends BaseAdapter implements CompoundButton.OnCh
 				}
 			});
 		} else if (DATA[position].rowColor.equalsIgnoreCase("" + "White")) {
-			DATA[position].sectionCount = checkCount;
-			head.setTag(checkCount);
+			int section = position;
+			while (section > 0 && !DATA[section].rowColor.equalsIgnoreCase("" + "Black"))
+				section--;
+			DATA[position].sectionCount = section;
+			head.setTag(section);
 			title.setVisibility(TextView.VISIBLE);
 			title.setTag(position);
 			head.setVisibility(TextView.GONE);
@@ -197,11 +199,11 @@ public class CheckListAdapter extends BaseAdapter implements CompoundButton.OnCh
 					for (int iCount = _chk + 1; iCount < count; iCount++) {
 						dt = (CheckListRowData) v.getAdapter().getItem(iCount);
 						if (dt != null) {
-							// On the last row there is no following header to compare against.
-							// That row's own check is counted, and the result is compared with
-							// iCount + 1.
+							// When the last row is an item there is no following header to compare
+							// against. That row's own check is counted, and the result is compared
+							// with iCount + 1.
 							if ((iCount > _chk && dt.rowColor.equalsIgnoreCase("" + "Black")) || iCount == count - 1) {
-								if (iCount == count - 1) {
+								if (iCount == count - 1 && !dt.rowColor.equalsIgnoreCase("" + "Black")) {
 									if (dt.isChecked)
 										_count++;
 									CheckListRowData dt2 = (CheckListRowData) v.getAdapter().getItem(_chk);
