@@ -245,7 +245,7 @@ public class CreditsList extends Activity implements View.OnClickListener,IDBScr
     		if(MobileUserRightsConstants.MOBILE_ENABLE_TASKSHEET_VIEW == null || !MobileUserRightsConstants.MOBILE_ENABLE_TASKSHEET_VIEW.equalsIgnoreCase("YES"))
     		{
     			if(AppUserDetails.DesignationType == null)
-					startTaskTimer();
+					stopTaskTimer();
     			else if(!AppUserDetails.DesignationType.equalsIgnoreCase("HK_SUPERVISOR"))
     				stopTaskTimer();
     		}
@@ -388,7 +388,7 @@ public class CreditsList extends Activity implements View.OnClickListener,IDBScr
 	    String sendDatafor="";
 	    // Non-supervisors ask for ATTENDANT data. Supervisors get SUPERVISOR_AUTO_MAPPED_SECTIONS
 	    // when ALLOW_SUPERVISORS_TO_SELECT_SECTIONS is "YES", and SUPERVISOR otherwise.
-	    if (!desigNationType.equalsIgnoreCase("HK_SUPERVISOR")) 
+	    if (desigNationType == null || !desigNationType.equalsIgnoreCase("HK_SUPERVISOR")) 
 	    {
 					sendDatafor = "ATTENDANT";
 	    } 
@@ -533,10 +533,17 @@ public class CreditsList extends Activity implements View.OnClickListener,IDBScr
 					}
 					
 				}
-				else if(taskListResponse == null)
-					Helper.mesg=DATA;
 				else
-					Helper.mesg=taskListResponse.getResult().getMessage();
+				{
+					if(taskListResponse == null)
+						Helper.mesg=DATA;
+					else
+						Helper.mesg=taskListResponse.getResult().getMessage();
+					if(dialog!=null)
+						dialog.onPostExecute();
+					Helper.title = AppData.MobileLabels.get("ALERT_TITLE_INFORMATION");
+					Helper.progressHandler.sendEmptyMessage(1);
+				}
 				}
 		}
 		else {
@@ -549,6 +556,8 @@ public class CreditsList extends Activity implements View.OnClickListener,IDBScr
 						dialog.onPostExecute();
 						showNetworkAlert();
 			}
+			else if(dialog != null)
+				dialog.onPostExecute();
 		}
 	}
 
