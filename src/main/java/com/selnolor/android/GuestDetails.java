@@ -799,7 +799,7 @@ public class GuestDetails extends Activity implements IDBScreen,View.OnClickList
 		if(guest.getFlightTime()!=null)
 		{
 			Helper.ConvertDateFormJsonString(guest.getArrivalDate());
-			fstr = Helper.ConvertDateStringFromJOSNDate(guest.getDepartureDate(), "dd MMM");
+			fstr = Helper.ConvertDateStringFromJOSNDate(guest.getFlightTime(), "HH:mm");
 
 			tvflighttime.setText(fstr);
 
@@ -815,9 +815,9 @@ public class GuestDetails extends Activity implements IDBScreen,View.OnClickList
 
 		tvrescomments.setText(guest.getReservationComments());
 
-		// A null country code throws inside getFlagImage. An unknown code only skips setting the
-		// flag.
-		Drawable d = getFlagImage(guest.getCountryCode());
+		// A null country code is not passed to getFlagImage. A null or unknown code only skips
+		// setting the flag.
+		Drawable d = guest.getCountryCode() != null ? getFlagImage(guest.getCountryCode()) : null;
 		// Only a known country code replaces the flag image.
 		if(d != null)
 		{
