@@ -99,12 +99,12 @@ public class Inbox extends Activity implements View.OnClickListener, IDBScreen {
 		super.onResume();
 		try {
 			// Timer handling applies only when the tasksheet-view right is missing or not "YES",
-			// and never for HK_SUPERVISOR. A null DesignationType throws here and is swallowed by
-			// the catch.
+			// and never for HK_SUPERVISOR. A null DesignationType also starts the timer.
 			if (MobileUserRightsConstants.MOBILE_ENABLE_TASKSHEET_VIEW == null
 					|| !MobileUserRightsConstants.MOBILE_ENABLE_TASKSHEET_VIEW
 							.equalsIgnoreCase("YES")) {
-				if (!AppUserDetails.DesignationType
+				if (AppUserDetails.DesignationType == null
+						|| !AppUserDetails.DesignationType
 						.equalsIgnoreCase("HK_SUPERVISOR")) {
 					startTaskTimer();
 				}
@@ -122,10 +122,9 @@ public class Inbox extends Activity implements View.OnClickListener, IDBScreen {
 			if (MobileUserRightsConstants.MOBILE_ENABLE_TASKSHEET_VIEW == null
 					|| !MobileUserRightsConstants.MOBILE_ENABLE_TASKSHEET_VIEW
 							.equalsIgnoreCase("YES")) {
-				// On pause, a null designation calls startTaskTimer, while other non-supervisors
-				// have the timer stopped.
+				// On pause, a null designation and other non-supervisors have the timer stopped.
 				if (AppUserDetails.DesignationType == null) {
-					startTaskTimer();
+					stopTaskTimer();
 				} else if (!AppUserDetails.DesignationType
 						.equalsIgnoreCase("HK_SUPERVISOR")) {
 					stopTaskTimer();
@@ -162,6 +161,7 @@ public class Inbox extends Activity implements View.OnClickListener, IDBScreen {
 		mesg = AppData.MobileLabels.get("ALERT_MESSAGE_OLD_MESSAGE_DELETE");
 
 		DBAdapter.closeDataBase(DB);
+		viewHandler.sendEmptyMessage(1);
 
 	}
 
