@@ -345,8 +345,8 @@ public class InspectionActivity extends Activity implements View.OnClickListener
 			pass.setText(AppData.MobileLabels.get("BUTTON_PASS"));
 			pass.setOnClickListener(this);
 			fail.setOnClickListener(this);
+			listView.addFooterView(footerView);
 		}
-		listView.addFooterView(footerView);
 
 		if (isFromSearch) {
 			CheckListAdapter checkAdapter = new CheckListAdapter(
@@ -699,6 +699,10 @@ public class InspectionActivity extends Activity implements View.OnClickListener
 						DBHelper.updateInspectionStatus(inspectionStatus,
 								taskData.getTaskID(), db);
 						DBAdapter.closeDataBase(db);
+					} else {
+						title = AppData.MobileLabels.get("ALERT_TITLE_INFORMATION");
+						mesg = ("An error occured while communicating with server please try again.");
+						progressHandler.sendEmptyMessage(0);
 					}
 
 				}
@@ -760,6 +764,7 @@ public class InspectionActivity extends Activity implements View.OnClickListener
 									.get("INTERNET_NOT_AVAILABLE_ALERT") == null) {
 								mesg = ("The network connection on your device seems to be disabled. Please check your WiFi or 3G/4G settings and try again.");
 							}
+							isCancel = true;
 							progressHandler.sendEmptyMessage(3);
 						} else {
 							// isCancel makes message 3 return the updated TaskData instead of
@@ -785,6 +790,7 @@ public class InspectionActivity extends Activity implements View.OnClickListener
 									taskData.getTaskID(), "IN_PROGRESS");
 						}
 
+						isCancel = true;
 						progressHandler.sendEmptyMessage(3);
 						DBAdapter.closeDataBase(db);
 					}
@@ -1203,7 +1209,7 @@ public class InspectionActivity extends Activity implements View.OnClickListener
 		if (txtsearch.isFocused())
 			txtsearch.clearFocus();
 
-		if (used[position].rowColor.equalsIgnoreCase("Black")) {
+		if (position < used.length && used[position].rowColor.equalsIgnoreCase("Black")) {
 
 		} else {
 
