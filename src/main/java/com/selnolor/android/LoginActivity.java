@@ -145,6 +145,7 @@ public class LoginActivity extends Activity implements
 					&& intentAction.equals(Intent.ACTION_MAIN)) {
 
 				this.finish();
+				return;
 			}
 		}
 		isMasterCalled = false;
@@ -219,24 +220,28 @@ public class LoginActivity extends Activity implements
 						.getAbsoluteFile() + "/SelnoLor/Triton_HK_Log.txt");
 				f2.createNewFile();
 				InputStream in = new FileInputStream(f1);
-
-				// Overwrites the target file.
-				OutputStream out = new FileOutputStream(f2);
-
-				byte[] buf = new byte[1024];
-				int len;
-				while ((len = in.read(buf)) > 0) {
-					out.write(buf, 0, len);
+				try {
+					// Overwrites the target file.
+					OutputStream out = new FileOutputStream(f2);
+					try {
+						byte[] buf = new byte[1024];
+						int len;
+						while ((len = in.read(buf)) > 0) {
+							out.write(buf, 0, len);
+						}
+					} finally {
+						out.close();
+					}
+				} finally {
+					in.close();
 				}
-				in.close();
-				out.close();
 			}
 		}
 
 		catch (FileNotFoundException ex) {
 			System.out.println(ex.getMessage()
 					+ " in the specified directory.");
-			System.exit(0);
+			ex.printStackTrace();
 		} catch (IOException e) {
 			e.printStackTrace();
 			System.out.println(e.getMessage());
@@ -261,24 +266,28 @@ public class LoginActivity extends Activity implements
 						+ "/SelnoLor/Triton_HK_Error_Log.txt");
 				f2.createNewFile();
 				InputStream in = new FileInputStream(f1);
-
-				// Overwrites the target file.
-				OutputStream out = new FileOutputStream(f2);
-
-				byte[] buf = new byte[1024];
-				int len;
-				while ((len = in.read(buf)) > 0) {
-					out.write(buf, 0, len);
+				try {
+					// Overwrites the target file.
+					OutputStream out = new FileOutputStream(f2);
+					try {
+						byte[] buf = new byte[1024];
+						int len;
+						while ((len = in.read(buf)) > 0) {
+							out.write(buf, 0, len);
+						}
+					} finally {
+						out.close();
+					}
+				} finally {
+					in.close();
 				}
-				in.close();
-				out.close();
 			}
 		}
 
 		catch (FileNotFoundException ex) {
 			System.out.println(ex.getMessage()
 					+ " in the specified directory.");
-			System.exit(0);
+			ex.printStackTrace();
 		} catch (IOException e) {
 			e.printStackTrace();
 			System.out.println(e.getMessage());
