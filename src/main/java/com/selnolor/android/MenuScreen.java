@@ -215,6 +215,7 @@ public class MenuScreen extends Activity implements View.OnClickListener, View.O
 										dialoge.onPostExecute();
 									}
 								}).create().show();
+					break;
 				}
 				case 5:
 					if (mesg != null) {
@@ -680,6 +681,7 @@ public class MenuScreen extends Activity implements View.OnClickListener, View.O
 					for (int i = 0; i < messages.length; i++) {
 						// Logout during the loop stops storing further messages.
 						if (Helper.isLogout) {
+							DBAdapter.closeDataBase(db);
 							return;
 						}
 
@@ -720,6 +722,11 @@ public class MenuScreen extends Activity implements View.OnClickListener, View.O
 						int mode = am1.getRingerMode();
 						if (mode == AudioManager.RINGER_MODE_NORMAL) {
 							MediaPlayer mediaPlayer = MediaPlayer.create(	MenuScreen.this, R.raw.ring);
+							mediaPlayer.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
+								public void onCompletion(MediaPlayer mp) {
+									mp.release();
+								}
+							});
 							mediaPlayer.start();
 							mediaPlayer.setVolume(100, 100);
 						}
@@ -765,10 +772,12 @@ public class MenuScreen extends Activity implements View.OnClickListener, View.O
 					} else {
 						mesg = sectionRes.getResult().getMessage();
 					}
+					DBAdapter.closeDataBase(db);
 					viewHandler.sendEmptyMessage(2);
 					return;
 				} else {
 					if (Helper.isLogout) {
+						DBAdapter.closeDataBase(db);
 						return;
 					}
 					sections = sectionRes.getResponse();
@@ -811,7 +820,9 @@ public class MenuScreen extends Activity implements View.OnClickListener, View.O
 	public void update(String ACTION, String DATA, boolean AUTOCALL) {
 		try {
 			BGMasterDataSyncThread bgThread = new BGMasterDataSyncThread(	DATA, ACTION, AUTOCALL);
-			bgThreadList.add(bgThread);
+			synchronized (bgThreadList) {
+				bgThreadList.add(bgThread);
+			}
 			bgThread.start();
 		} catch (Exception e) {
 			Helper.LogException(this, e);
@@ -821,8 +832,8 @@ public class MenuScreen extends Activity implements View.OnClickListener, View.O
 	/**
 	 * Each server reply is handled on its own thread, so several replies can run UpdateServerData
 	 * at once and in any order, sharing the static messagelist and Helper flags. Threads are added
-	 * to bgThreadList and never removed, so stopThreads interrupts every thread started since
-	 * creation.
+	 * to bgThreadList and removed when they finish, so stopThreads interrupts the threads still
+	 * running.
 	 */
 	class BGMasterDataSyncThread extends Thread {
 		String ACTION;
@@ -842,6 +853,10 @@ public class MenuScreen extends Activity implements View.OnClickListener, View.O
 				UpdateServerData(DATA, ACTION, AUTOCALL);
 			} catch (Exception e) {
 				Helper.LogException(this, e);
+			} finally {
+				synchronized (bgThreadList) {
+					bgThreadList.remove(this);
+				}
 			}
 		}
 	}
