@@ -466,6 +466,10 @@ public class MultiTaskSheetListView extends Activity implements View.OnClickList
 						Helper.mesg = DATA;
 					}
 					else Helper.mesg = taskListResponse.getResult().getMessage();
+					title = AppData.MobileLabels.get("ALERT_TITLE_INFORMATION");
+					msg = Helper.mesg;
+					viewHandler.sendEmptyMessage(2);
+					viewHandler.sendEmptyMessage(5);
 				}
 			}
 
