@@ -66,6 +66,12 @@ public class NewMessages extends Dialog implements android.view.View.OnClickList
 		 if(mode==AudioManager.RINGER_MODE_NORMAL){
 			 try {
 					MediaPlayer mp = MediaPlayer.create(context, R.raw.ring);	   
+					mp.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
+						@Override
+						public void onCompletion(MediaPlayer player) {
+							player.release();
+						}
+					});
 					mp.start();
 					mp.setVolume(volume_level, volume_level);
 			 }catch(Exception ex)
