@@ -246,13 +246,18 @@ public class OpenJobs extends Activity implements View.OnClickListener,AdapterVi
 			tvtime.setText(getheadingDate());
 			tr.setVisibility(View.VISIBLE);
 			btnrefresh.setVisibility(View.GONE);
+			if(catagories==null||catagories.length==0)
+			{
+				next.setVisibility(View.INVISIBLE);
+				return;
+			}
 			catagoryTxt.setText(catagories[0].Description);
 			OpenJobsListAdapter adapter=new OpenJobsListAdapter(OpenJobs.this, catagories[0].items, R.layout.call_registration_row,TritonLocationIdStr);
 			catagoryList.setAdapter(adapter);			
 			catagoryList.setDividerHeight(0);
 			i=0;
 			prev.setVisibility(View.INVISIBLE);
-			next.setVisibility(View.VISIBLE);
+			next.setVisibility(swipeCount>1?View.VISIBLE:View.INVISIBLE);
 		}else if (v == btnrefresh) {
 			// When offline, the alert goes through Helper's handler instead of this screen's. When
 			// online, a refresh repeats the same gateway call.
@@ -428,7 +433,11 @@ public class OpenJobs extends Activity implements View.OnClickListener,AdapterVi
 						dialog.onPostExecute();
 					}
 				}
+				else
+					dialog.onPostExecute();
 			}
+			else
+				dialog.onPostExecute();
 		}
 	}
 	/**
