@@ -53,9 +53,9 @@ public class OpenJobsListAdapter extends BaseAdapter implements IDBScreen, View.
 	@Override
 	public int getCount() {
 
-		// Rows = length / 2 + 1, and null data gives 0 rows. For example, 5 items give 3 rows
-		// (0-1, 2-3, 4). 4 items also give 3 rows, and the last row has both buttons hidden.
-		return ((DATA != null) ? (DATA.length / 2 + 1) : 0);
+		// Rows = (length + 1) / 2, and null data gives 0 rows. For example, 5 items give 3 rows
+		// (0-1, 2-3, 4). 4 items give 2 rows.
+		return ((DATA != null) ? ((DATA.length + 1) / 2) : 0);
 	}
 
 	@Override
@@ -262,7 +262,7 @@ public class OpenJobsListAdapter extends BaseAdapter implements IDBScreen, View.
 			if (DATA == null || DATA.equalsIgnoreCase("")) {
 
 				// An empty body while connected goes on to the parse below. Gson returns null for
-				// empty input, so no alert follows.
+				// empty input, so the general error alert follows.
 				boolean isConnected = IsInternetConnectted();
 
 				if (!isConnected) {
@@ -277,17 +277,27 @@ public class OpenJobsListAdapter extends BaseAdapter implements IDBScreen, View.
 
 			Gson gson = new Gson();
 			MGResponse mgResponse = gson.fromJson(DATA, MGResponse.class);
-			// Only a SUCCESS status leads to an alert; any other status shows nothing here.
+			// Only a SUCCESS status leads to the call alert; any other status shows a general error.
+			if (mgResponse == null
+					|| !mgResponse.getResult().getStatus()
+							.equalsIgnoreCase("SUCCESS")) {
+				dialog.onPostExecute();
+				Helper.title = (String) AppData.MobileLabels
+						.get("ALERT_TITLE_INFORMATION");
+				Helper.mesg = "An error occured while communicating with server please try again.";
+				Helper.progressHandler.sendEmptyMessage(1);
+				return;
+			}
 			if (mgResponse != null) {
 				if (mgResponse.getResult().getStatus()
 						.equalsIgnoreCase("SUCCESS")) {
 					ResponseParse responseParse = Helper.CallParser("",
 							mgResponse.getResponse());
 					if (responseParse.rows.size() > 0) {
-						// A first row with fewer than two columns is shown whole. Otherwise
+						// A first row with fewer than four columns is shown whole. Otherwise
 						// columns 1, 2 and 3 hold status, call number and assignee, so at least
 						// four columns are needed.
-						if (responseParse.rows.elementAt(0).size() < 2) {
+						if (responseParse.rows.elementAt(0).size() < 4) {
 							title = (String) AppData.MobileLabels
 									.get("ALERT_TITLE_INFORMATION");
 							message = responseParse.rows.elementAt(0)
