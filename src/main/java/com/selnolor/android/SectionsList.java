@@ -101,13 +101,13 @@ public class SectionsList extends Activity implements View.OnClickListener,
 		
 		dateTime = (TextView) findViewById(R.sections.txtdatetime);
 		tvtime = (TextView) findViewById(R.sections.tvtime);
-		// This runs before dateStr is read from the intent, so tvtime gets the field's current
-		// value, which is null on a fresh start.
+		// This runs before dateStr is read from the intent, so tvtime is set again below.
 		attachLabels();
 		
 		 // The "dateStr" extra is required. getExtras() returns null when the intent has no
 		 // extras, and the call then throws here.
 		 dateStr = getIntent().getExtras().getString("dateStr");
+		tvtime.setText(dateStr);
 		updateDateValue(dateStr);
 
 		list = (ListView) findViewById(R.sections.list);
@@ -429,10 +429,16 @@ public class SectionsList extends Activity implements View.OnClickListener,
 						closeScreen();
 						
 					} else if (taskListResponse == null) {
-						// On failure only Helper.mesg is set; this branch sends no alert.
+						// On failure Helper.mesg is set and the progress dialog is dismissed before the alert.
 						Helper.mesg = DATA;
+						dialoge.onPostExecute();
+						Helper.title = AppData.MobileLabels.get("ALERT_TITLE_INFORMATION");
+						Helper.progressHandler.sendEmptyMessage(1);
 					} else {
 						Helper.mesg = taskListResponse.getResult().getMessage();
+						dialoge.onPostExecute();
+						Helper.title = AppData.MobileLabels.get("ALERT_TITLE_INFORMATION");
+						Helper.progressHandler.sendEmptyMessage(1);
 					}
 				}
 				else if(ACTION.equalsIgnoreCase("SectionSupervisorMappingSave")) {
@@ -461,6 +467,11 @@ public class SectionsList extends Activity implements View.OnClickListener,
 						Helper.getAllTaskList(AppUserDetails.DesignationType,
 								true, -1, this);
 						return;
+					} else {
+						dialoge.onPostExecute();
+						Helper.title = AppData.MobileLabels.get("ALERT_TITLE_INFORMATION");
+						Helper.mesg = response != null ? response.getResult().getMessage() : DATA;
+						Helper.progressHandler.sendEmptyMessage(1);
 					}
 				}
 			}
