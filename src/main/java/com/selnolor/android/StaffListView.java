@@ -348,6 +348,7 @@ public class StaffListView  extends Activity implements OnClickListener,OnItemCl
 				Helper.mesg   = "Your Internet connection seems to be having a problem. Please try again after some time.";
 
 			Helper.progressHandler.sendEmptyMessage(1);
+			viewHandler.sendEmptyMessage(5);
 		}
 		else
 		{
@@ -361,12 +362,14 @@ public class StaffListView  extends Activity implements OnClickListener,OnItemCl
 				// calls go out with the expired token.
 				Helper.progressHandler.sendEmptyMessage(0);
 				Helper.stopScheduler();
+				viewHandler.sendEmptyMessage(5);
 			}
 			else if (DATA.contains("Runtime Error")) {
 				Helper.mesg = "Server error occured.";
 				Helper.title = AppData.MobileLabels
 				.get("ALERT_TITLE_INFORMATION");
 				Helper.progressHandler.sendEmptyMessage(1);
+				viewHandler.sendEmptyMessage(5);
 
 			} else
 				if(DATA.contains("<Fault xmlns"))
@@ -378,6 +381,7 @@ public class StaffListView  extends Activity implements OnClickListener,OnItemCl
 					if(dialoge != null)
 						dialoge.onPostExecute();
 					Helper.progressHandler.sendEmptyMessage(1);
+					viewHandler.sendEmptyMessage(5);
 				}
 
 				else
@@ -389,6 +393,7 @@ public class StaffListView  extends Activity implements OnClickListener,OnItemCl
 						Helper.title = AppData.MobileLabels.get("ALERT_TITLE_INFORMATION");
 
 						Helper.progressHandler.sendEmptyMessage(1);
+						viewHandler.sendEmptyMessage(5);
 					}
 					else
 						if(DATA.contains("Error="))
@@ -399,12 +404,13 @@ public class StaffListView  extends Activity implements OnClickListener,OnItemCl
 							Helper.mesg = "An error occured while communicating with server please try again.";
 
 							Helper.progressHandler.sendEmptyMessage(1);
+							viewHandler.sendEmptyMessage(5);
 						}
 						else
 							
 						{
-							// An empty reply with no network ends here with message 2, before any
-							// JSON parsing.
+							// An empty reply with no network ends here with an alert, before any
+							// JSON parsing. Only a change of attendant returns the pick (message 2).
 							if (DATA == null || DATA.equalsIgnoreCase("")) {
 							boolean isConnected = Helper.IsInternetConnectted();
 	    	    	if(isConnected == false)
@@ -416,7 +422,7 @@ public class StaffListView  extends Activity implements OnClickListener,OnItemCl
                 	msg = "Network not available";
                 	
 
-	    	    		viewHandler.sendEmptyMessage(2);
+	    	    		viewHandler.sendEmptyMessage(ACTION.equalsIgnoreCase("ChangeTaskAttendant") ? 2 : 3);
 	    	    		return;
 	    	         		
 	    	    	}
@@ -451,6 +457,9 @@ public class StaffListView  extends Activity implements OnClickListener,OnItemCl
 							     		}
 							     		else
 							     				Helper.mesg = taskListResponse.getResult().getMessage();
+							     		Helper.title = AppData.MobileLabels.get("ALERT_TITLE_INFORMATION");
+							     		Helper.progressHandler.sendEmptyMessage(1);
+							     		viewHandler.sendEmptyMessage(5);
 							     	}
 								} 
 
