@@ -79,8 +79,8 @@ public class SuperDashboard extends Activity implements View.OnClickListener,
 
 	ActivityManager am;
 	String title, mesg, dateStr;
-	Integer clnPending, clnInprogress, insPending, inspected, queue,
-			disRooms;
+	Integer clnPending = 0, clnInprogress = 0, insPending = 0, inspected = 0,
+			queue = 0, disRooms = 0;
 
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
@@ -95,6 +95,7 @@ public class SuperDashboard extends Activity implements View.OnClickListener,
 			i.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP
 					| Intent.FLAG_ACTIVITY_NEW_TASK);
 			startActivity(i);
+			finish();
 
 		} else {
 
@@ -118,7 +119,8 @@ public class SuperDashboard extends Activity implements View.OnClickListener,
 		DBAdapter.closeDataBase(db);
 		// Counts come from the first task sheet only, each split into occupied and vacant rooms
 		// per status.
-		if ((AppData.taskSheets.get(0)) != null) {
+		if (AppData.taskSheets != null && AppData.taskSheets.size() > 0
+				&& (AppData.taskSheets.get(0)) != null) {
 			Integer dirtyvac = AppData.taskSheets.get(0).getNumberRoomsVac(
 					"DIRTY");
 			Integer dirtyocc = AppData.taskSheets.get(0).getNumberRoomsOcc(
@@ -608,12 +610,23 @@ public class SuperDashboard extends Activity implements View.OnClickListener,
 
 			} else if (taskListResponse == null) {
 				Helper.mesg = DATA;
+				showResponseError();
 			} else {
 				Helper.mesg = taskListResponse.getResult().getMessage();
+				showResponseError();
 			}
+			DBAdapter.closeDataBase(db);
 
 		}
 
+	}
+
+	private void showResponseError() {
+		if (dialoge != null) {
+			dialoge.onPostExecute();
+		}
+		Helper.title = AppData.MobileLabels.get("ALERT_TITLE_INFORMATION");
+		Helper.progressHandler.sendEmptyMessage(1);
 	}
 
 	@Override
