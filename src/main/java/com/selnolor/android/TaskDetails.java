@@ -934,7 +934,7 @@ public class TaskDetails extends Activity implements View.OnClickListener,
 			taskData = null;
 			taskData = AppData.taskSheets.get(0).getTaskbyId(taskId);
 		}
-		// This dialog only informs the user. Loading continues below even when taskData is null.
+		// This dialog informs the user, and loading stops here when taskData is null. OK closes the screen.
 		if(taskData == null){
 			AlertDialog.Builder alert = new AlertDialog.Builder(TaskDetails.this);
 			alert.setTitle(AppData.MobileLabels.get("ALERT_TITLE_CONFIRMATION"));
@@ -943,10 +943,12 @@ public class TaskDetails extends Activity implements View.OnClickListener,
 			alert.setPositiveButton(AppData.MobileLabels.get("ALERT_BUTTON_OK"), new DialogInterface.OnClickListener() {
 
 				public void onClick(DialogInterface dialog, int which) {
+					finish();
 
 
 				}
 			}).create().show();
+			return;
 		}
 		
 		loadDiscrepencyData();
@@ -1639,7 +1641,7 @@ public class TaskDetails extends Activity implements View.OnClickListener,
 				 }
 				}
 			 else {
-				 if ( !taskData.getTasksheetInstruction().equals(""))
+				 if (taskData.getHKNotes() != null && !taskData.getHKNotes().equals(""))
 				 {	 
 				 	txtinstruction.setText(taskData.getHKNotes());
 				 }
@@ -1801,7 +1803,7 @@ public class TaskDetails extends Activity implements View.OnClickListener,
 		// visible.
 		t5.setImageDrawable(getResources().getDrawable(R.color.hover_taskstop_icon));
 		actionnaeme5.setVisibility(View.GONE);
-		t5.setVisibility(View.GONE);v6.setVisibility(View.GONE);t1.setVisibility(View.VISIBLE);
+		t5.setVisibility(View.GONE);v6.setVisibility(View.GONE);v2.setVisibility(View.VISIBLE);t1.setVisibility(View.VISIBLE);
 		t2.setVisibility(View.VISIBLE);t3.setVisibility(View.GONE);swipe.setVisibility(View.GONE);
 		actionname3.setVisibility(View.GONE);v4.setVisibility(View.GONE);actionname1.setVisibility(View.VISIBLE);actionname2.setVisibility(View.VISIBLE);
 		SQLiteDatabase dbc = DBAdapter.openDataBase();
@@ -2215,6 +2217,12 @@ public class TaskDetails extends Activity implements View.OnClickListener,
 					guest=response.getResponse();
 					guestDetailsPageLoad();
 				}
+				else
+				{
+					title=AppData.MobileLabels.get("ALERT_TITLE_INFORMATION");
+					mesg=AppData.MobileLabels.get("ALERT_MESSAGE_DATA_NOT_FOUND");
+					progressHandler.sendEmptyMessage(1);
+				}
 				
 			}
 			
@@ -2617,6 +2625,7 @@ public class TaskDetails extends Activity implements View.OnClickListener,
 						Helper.getAllTaskList("SINGLE_TASK", true, taskData.getTaskID(), this);
 					}
 				}
+			DBAdapter.closeDataBase(db);
 		}
 
 }
@@ -2950,6 +2959,7 @@ public class TaskDetails extends Activity implements View.OnClickListener,
 
 				reasonId = DBHelper.getJobReasonId(db, selectedItem,
 						reasonType);
+				DBAdapter.closeDataBase(db);
 			}
 		}
 
@@ -3023,6 +3033,7 @@ public class TaskDetails extends Activity implements View.OnClickListener,
 
 				reasonId = DBHelper.getJobReasonId(db, selectedItem,
 						reasonType);
+				DBAdapter.closeDataBase(db);
 			}
 		}
 
@@ -3783,6 +3794,7 @@ public class TaskDetails extends Activity implements View.OnClickListener,
 			// Only rows that are visible get an entry, so the array holds zero to three items. The
 			// array is sized from the vector just before copying, so it is always filled exactly.
 			// If every row is hidden, validation passes and an empty list is sent.
+			DBAdapter.closeDataBase(db);
 			ClsDiscrepancyIDS[] discrepancyIds=new ClsDiscrepancyIDS[disList.size()];
 			disList.copyInto(discrepancyIds);
 			
