@@ -76,6 +76,7 @@ public class TaskSheetList extends Activity implements View.OnClickListener,IDBS
 	static TaskData[] alltasks = null;
 	
 	private static Handler staticHandler = null;
+	TextWatcher searchWatcher;
 	 ActivityManager am;
 	 static ActivityManager am1;
 	private static Handler updateListHandler = null;
@@ -160,6 +161,9 @@ public class TaskSheetList extends Activity implements View.OnClickListener,IDBS
 		        	 	case UPDATE_TEXTVIEW : 
 		        	 			dialoge.onPostExecute();
 		        	 			addList(false);
+		        	 			// A search still in the box is applied again to the new rows.
+		        	 			if(searchWatcher != null && searchbox.length() > 0)
+		        	 				searchWatcher.onTextChanged(searchbox.getText(), 0, 0, 0);
 		        	 			break;
 		        	 	
 		        	 	default : break;
@@ -260,9 +264,10 @@ public class TaskSheetList extends Activity implements View.OnClickListener,IDBS
 	        			{ 
 	        				System.out.println("Helper.isUpdatingTask inside run::"+Helper.isUpdatingTask);
 	                        // Despite the loop, the body runs at most once, because of the break.
-	                        // It runs only if the updating flag has already cleared when the
-	                        // thread reaches this check. If the flag is still set, the thread ends
-	                        // without calling refreshList.
+	                        // The thread first waits for the updating flag to clear, so
+	                        // refreshList runs once the update has finished.
+	                        while(Helper.isUpdatingTask)
+	                        	try { Thread.sleep(100); } catch (Exception e) { }
 	                        while(!Helper.isUpdatingTask)
 	                        {
 	                        	if(dialoge != null)
@@ -504,6 +509,16 @@ public class TaskSheetList extends Activity implements View.OnClickListener,IDBS
 		img = imgv;
 		if(imageTimer == null)
 		{
+			staticHandler = new Handler(Looper.getMainLooper())
+			{
+				@Override
+				public void handleMessage(Message msg)
+				{
+					// 0 shows the check-in icon and 1 the check-out icon, as on the list's rows.
+					if(img != null)
+						img.setBackgroundResource(msg.what == 0 ? R.drawable.guestcheckinicon : R.drawable.guestcheckouticon);
+				}
+			};
 			imageTimer = new Timer();			 
 			 imageTimer.scheduleAtFixedRate(new TimerTask() 
 			 {
@@ -632,7 +647,7 @@ public class TaskSheetList extends Activity implements View.OnClickListener,IDBS
 	}
 	private void SearchInListView()
 	{
-		searchbox.addTextChangedListener(new TextWatcher() 
+		searchbox.addTextChangedListener(searchWatcher = new TextWatcher() 
 		{
 			
 			public void onTextChanged(CharSequence s, int start, int before, int count) 
@@ -906,7 +921,7 @@ public class TaskSheetList extends Activity implements View.OnClickListener,IDBS
 					
 					// Request code 1 comes from a row tap. On success the list is reloaded; if
 					// Helper is still updating, the reload is left to a background thread that
-					// checks the flag once.
+					// waits for the flag to clear.
 					if(resultCode == RESULT_OK)
 					{
 						if(searchbox != null)
@@ -922,6 +937,8 @@ public class TaskSheetList extends Activity implements View.OnClickListener,IDBS
 				        		public void run() 
 				        		{ 
 				        			System.out.println("Helper.isUpdatingTask inside run::"+Helper.isUpdatingTask);
+			                        while(Helper.isUpdatingTask)
+			                           try { Thread.sleep(100); } catch (Exception e) { }
 			                        while(!Helper.isUpdatingTask)
 			                        {
 			                           System.out.println("Helper.isUpdatingTask false::"+Helper.isUpdatingTask);
@@ -1191,6 +1208,8 @@ public class TaskSheetList extends Activity implements View.OnClickListener,IDBS
 					viewHandler.sendEmptyMessage(1);
 				}
 			} 
+			else
+				viewHandler.sendEmptyMessage(5);
 		}
 		
 	}
