@@ -32,6 +32,7 @@ public class DBAdapter extends SQLiteOpenHelper {
     static Context myContext;
     private static String DB_PATH = "/data/data/com.selnolor.android/databases/";
     static String msgg = "";
+    private boolean upgradeNeeded = false;
     /**
      * Handler() binds to the Looper of the thread that loads this class, and throws if that thread
      * has none.
@@ -69,6 +70,7 @@ public class DBAdapter extends SQLiteOpenHelper {
         boolean dbExist = checkDataBase();
         if (!dbExist) {
             this.getWritableDatabase();
+            this.close();
             try {
                 copyDataBase();
             } catch (IOException e) {
@@ -92,6 +94,14 @@ public class DBAdapter extends SQLiteOpenHelper {
                     // and call onUpgrade when it differs.
                     this.getWritableDatabase();
                     this.close();
+                    if (upgradeNeeded) {
+                        upgradeNeeded = false;
+                        dbUpgrade();
+                        SQLiteDatabase upgraded = openDataBase();
+                        if (upgraded != null) {
+                            upgraded.setVersion(DATABASE_VERSION);
+                        }
+                    }
                 }
             }
         }
@@ -106,6 +116,7 @@ public class DBAdapter extends SQLiteOpenHelper {
             if (checkDB != null) {
                 checkDB.close();
             }
+            checkDB = null;
             checkDB = SQLiteDatabase.openDatabase(myPath2, null, SQLiteDatabase.OPEN_READWRITE);
         } catch (SQLiteException e) {
             System.out.print("SQLiteException   " + e.toString());
@@ -266,11 +277,11 @@ public class DBAdapter extends SQLiteOpenHelper {
 
     @Override
     public void onUpgrade(final SQLiteDatabase db, final int oldVersion, final int newVersion) {
-        // Shared connections are closed before dbUpgrade deletes and replaces the file. The db
-        // parameter itself is not used.
+        // Shared connections are closed; createDataBase replaces the file once the helper has
+        // closed it. The db parameter itself is not used.
         closeDataBase();
         if (newVersion > oldVersion) {
-            dbUpgrade();
+            upgradeNeeded = true;
         }
     }
 
