@@ -322,8 +322,10 @@ public class DBHelper {
 		if (c.getCount() == 0) {
 			c.close();
 			return true;
-		} else
+		} else {
+			c.close();
 			return false;
+		}
 	}
 
 	public static void fetchMobileLabels(SQLiteDatabase database) {
@@ -913,7 +915,7 @@ public class DBHelper {
 		values.put("MessageText", msg.getMessageText());
 		values.put("DateTime", msg.getDateTime());
 		values.put("SenderName", msg.getSenderName());
-		values.put("SenderID", msg.getSenderName());
+		values.put("SenderID", msg.getSenderID());
 		values.put("isRead", msg.isRead());
 		// Rows are tagged with the current AppData.UserID, the value the inbox counting and
 		// deletion filter on.
@@ -2185,9 +2187,9 @@ public class DBHelper {
 				tData.setLocalJobStatusCode(c.getString(localJobStatusCode));
 				tData.setHKStatusShortDesc(c.getString(HKStatusShortDesc));
 				String isSynchStr = c.getString(isSynch);
-				// Booleans written through ContentValues are stored as 1 or 0, so only the string
-				// "1" counts as true. Null and anything else map to false.
-				if (isSynchStr != null && isSynchStr.equals("1"))
+				// Booleans written through ContentValues are stored as 1 or 0, and the task writers
+				// store the text "YES"; "1" and "YES" count as true. Null and anything else map to false.
+				if (isSynchStr != null && (isSynchStr.equals("1") || isSynchStr.equals("YES")))
 					tData.setIsSynch(true);
 				else
 					tData.setIsSynch(false);
@@ -2399,7 +2401,7 @@ public class DBHelper {
 				tData.setHKStatusShortDesc(c.getString(HKStatusShortDesc));
 				
 				String isSynchStr = c.getString(isSynch);
-				if (isSynchStr != null && isSynchStr.equals("1"))
+				if (isSynchStr != null && (isSynchStr.equals("1") || isSynchStr.equals("YES")))
 					tData.setIsSynch(true);
 				else
 					tData.setIsSynch(false);
@@ -2605,7 +2607,7 @@ public class DBHelper {
 			tData.setHKStatusShortDesc(c.getString(HKStatusShortDesc));
 
 			String isSynchStr = c.getString(isSynch);
-			if (isSynchStr != null && isSynchStr.equals("1"))
+			if (isSynchStr != null && (isSynchStr.equals("1") || isSynchStr.equals("YES")))
 				tData.setIsSynch(true);
 			else
 				tData.setIsSynch(false);
