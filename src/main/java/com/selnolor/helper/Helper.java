@@ -602,7 +602,7 @@ public class Helper {
 
 		HashMap<String, String> settings = AppSettings.appSettings;
 
-		// A missing key leaves this null, and getAllTaskList calls equalsIgnoreCase on it for
+		// A missing key leaves this null, which getAllTaskList treats as not "YES" for
 		// supervisors.
 		AppConstants.ALLOW_SUPERVISORS_TO_SELECT_SECTIONS = settings
 				.get("ALLOW_SUPERVISORS_TO_SELECT_SECTIONS");
@@ -796,7 +796,7 @@ public class Helper {
 			isRun = true;
 		}
 		int i= 0;
-				while(true)
+				while(i < 1)
 				{
 					i++;
 					if( i % 2 == 0 )
@@ -806,6 +806,7 @@ public class Helper {
 						img.setImageResource(R.drawable.guestcheckinicon);
 					}
 				}
+				flipImage(img);
 		
 	}
 
@@ -868,8 +869,7 @@ public class Helper {
 			sendDatafor = "ATTENDANT";
 		} else if (desigNationType
 				.equalsIgnoreCase("HK_SUPERVISOR")) {
-			if ((AppConstants.ALLOW_SUPERVISORS_TO_SELECT_SECTIONS)
-					.equalsIgnoreCase("YES")) {
+			if ("YES".equalsIgnoreCase(AppConstants.ALLOW_SUPERVISORS_TO_SELECT_SECTIONS)) {
 				sendDatafor = "SUPERVISOR_AUTO_MAPPED_SECTIONS";
 			} else {
 				sendDatafor = "SUPERVISOR";
@@ -921,7 +921,7 @@ public class Helper {
 			int hrs = Integer.parseInt(timezoneStr.substring(0, 3));
 			int Mins = Integer.parseInt(timezoneStr.substring(3, 5));
 			timeZoneSeconds = (long) (3600.0 * hrs * 1000.0)
-					- (long) (60.0 * Mins * 1000.0);
+					+ (timezoneStr.charAt(0) == '-' ? -1 : 1) * (long) (60.0 * Mins * 1000.0);
 
 		} catch (Exception e) {
 
@@ -943,8 +943,8 @@ public class Helper {
 	/**
 	 * Picks a conversion by the first sign found after the leading "/Date(" is removed: '-' first,
 	 * then '+'. Otherwise the remainder is read as plain milliseconds and formatted in the device
-	 * time zone. In that last case the remainder must be digits only, or new Long throws
-	 * NumberFormatException.
+	 * time zone. In that last case the remainder, less its closing ")/", must be digits only, or
+	 * new Long throws NumberFormatException.
 	 */
 	public static String ConvertDateStringFromJOSNDate(String jsondate,
 			String dateFormat) {
@@ -962,7 +962,7 @@ public class Helper {
 		else {
 			s2 = s.replaceAll("^/Date\\(", "");
 
-			s3 = s2.substring(0, (s2.length()));
+			s3 = s2.substring(0, (s2.length() - 2));
 			Long l = new Long(s3);
 			Date createdOn = new Date(l);
 			SimpleDateFormat sdf = new SimpleDateFormat(dateFormat);
@@ -990,7 +990,7 @@ public class Helper {
 		TimeZone tz = c.getTimeZone();
 		int raw = tz.getOffset(l);
 		int hr = 3600000 * 1;
-		l = l - raw - 5 * hr;
+		l = l - raw - (Integer.parseInt(s1.substring(0, 2)) * hr + Integer.parseInt(s1.substring(2, 4)) * 60000);
 		Date createdOn = new Date(l);
 
 		SimpleDateFormat sdf = new SimpleDateFormat(dateFormat);
@@ -1041,10 +1041,8 @@ public class Helper {
 			String dateFormat) {
 
 		SimpleDateFormat formatter = new SimpleDateFormat(dateFormat);
-		// Example: 5 March 09:07 local time gives "5 2 (9:7)", because Date.getMonth is zero-based
-		// and nothing is padded.
-		String dateStr = objDate.getDate() + " " + objDate.getMonth();
-		dateStr += " (" + objDate.getHours() + ":" + objDate.getMinutes() + ")";
+		// Formats with the given pattern in the device's default time zone.
+		String dateStr = formatter.format(objDate);
 		return dateStr;
 	}
 
@@ -1357,14 +1355,16 @@ public class Helper {
 				InputStream in = new FileInputStream(f1);
 				OutputStream out = new FileOutputStream(f2);
 
-				byte[] buf = new byte[1024];
-				int len;
-				while ((len = in.read(buf)) > 0) {
-					out.write(buf, 0, len);
+				try {
+					byte[] buf = new byte[1024];
+					int len;
+					while ((len = in.read(buf)) > 0) {
+						out.write(buf, 0, len);
+					}
+				} finally {
+					in.close();
+					out.close();
 				}
-
-				in.close();
-				out.close();
 
 			}
 
@@ -1403,14 +1403,16 @@ public class Helper {
 				InputStream in = new FileInputStream(f1);
 				OutputStream out = new FileOutputStream(f2);
 
-				byte[] buf = new byte[1024];
-				int len;
-				while ((len = in.read(buf)) > 0) {
-					out.write(buf, 0, len);
+				try {
+					byte[] buf = new byte[1024];
+					int len;
+					while ((len = in.read(buf)) > 0) {
+						out.write(buf, 0, len);
+					}
+				} finally {
+					in.close();
+					out.close();
 				}
-
-				in.close();
-				out.close();
 
 			}
 
@@ -1441,6 +1443,8 @@ public class Helper {
 			// A logout seen mid-import ends the method at once. Rows already written stay, and the
 			// reload into memory at the end does not happen.
 			if (isLogout) {
+				DBAdapter.closeDataBase(db1);
+				isUpdatingTask = false;
 				return dateStr;
 			}
 
