@@ -38,10 +38,12 @@ public class Scheduler extends Thread {
 			}
 		}
 		_currentRequest = null;
-		for (int i = 0; i < _deleted.size(); i++) {
-			_requests.removeElement(_deleted.elementAt(i));
+		synchronized (_requests) {
+			for (int i = 0; i < _deleted.size(); i++) {
+				_requests.removeElement(_deleted.elementAt(i));
+			}
+			_deleted.removeAllElements();
 		}
-		_deleted.removeAllElements();
 	}
 
 	private void CheckConnectionQueue() {
@@ -130,7 +132,6 @@ public class Scheduler extends Thread {
 	
 	public  void removeRequest(Request req) {
 		 _requests.removeElement(req);
-		_exit = true;
 	}
 	 
 
