@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.AlertDialog;
 import android.view.View;
+import android.widget.CheckBox;
 import android.widget.EditText;
 import android.widget.Gallery;
 import android.widget.GridView;
@@ -148,5 +149,17 @@ public class InspectionTest {
 		grid.getChildAt(1).performClick();
 		ImageCollectionActivity images = host.next(ImageCollectionActivity.class);
 		assertEquals(1, ((Gallery) images.findViewById(R.id.thisgallery)).getSelectedItemPosition());
+	}
+
+	@Test
+	public void sectionBoxTicksWhenItsItemsAreTickedAfterScrolling() {
+		InspectionActivity inspection = inspect();
+		ListView list = (ListView) inspection.findViewById(R.inspection.list);
+		// the last section's header is bound last, then the first section's items are ticked
+		row(list, "Minibar cold");
+		tick(list, "*Washbasin clean and dry", R.checklistitem.checkBox1);
+		tick(list, "Fresh towels", R.checklistitem.checkBox1);
+		tick(list, "Toilet cleaned", R.checklistitem.checkBox1);
+		assertTrue(((CheckBox) row(list, "Bathroom").findViewById(R.checklistitem.checkBoxHeader)).isChecked());
 	}
 }
