@@ -162,4 +162,12 @@ public class InspectionTest {
 		tick(list, "Toilet cleaned", R.checklistitem.checkBox1);
 		assertTrue(((CheckBox) row(list, "Bathroom").findViewById(R.checklistitem.checkBoxHeader)).isChecked());
 	}
+
+	@Test
+	public void tapOnTheFooterBesideItsButtons() {
+		InspectionActivity inspection = inspect();
+		ListView list = (ListView) inspection.findViewById(R.inspection.list);
+		list.performItemClick(inspection.footerView, list.getAdapter().getCount() - 1, 0);
+		assertTrue(!inspection.isFinishing());
+	}
 }
