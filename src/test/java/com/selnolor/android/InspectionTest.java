@@ -6,6 +6,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.AlertDialog;
+import android.content.Context;
+import android.net.ConnectivityManager;
 import android.view.View;
 import android.widget.CheckBox;
 import android.widget.EditText;
@@ -169,5 +171,16 @@ public class InspectionTest {
 		ListView list = (ListView) inspection.findViewById(R.inspection.list);
 		list.performItemClick(inspection.footerView, list.getAdapter().getCount() - 1, 0);
 		assertTrue(!inspection.isFinishing());
+	}
+
+	@Test
+	public void cancelAnsweredOfflineGivesTheTaskBack() {
+		InspectionActivity inspection = inspect();
+		Host.click(inspection, R.inspection.btncancel);
+		// the device loses its network before the server's reply comes
+		shadowOf((ConnectivityManager) inspection.getSystemService(Context.CONNECTIVITY_SERVICE)).setActiveNetworkInfo(null);
+		Host.await(() -> host.top() instanceof TaskDetails);
+		// the task is FINISHED again, to be inspected
+		assertEquals("Inspect", ((TextView) host.top().findViewById(R.action.txtactionname)).getText().toString());
 	}
 }
