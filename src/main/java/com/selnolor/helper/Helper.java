@@ -1333,7 +1333,7 @@ public class Helper {
 	public static void copyErrorLogToSdCard() {
 		// Copies the internal error log over any earlier copy on external storage, and does
 		// nothing if the source is absent. A FileNotFoundException, such as an output file that
-		// cannot be opened, ends the whole process through System.exit.
+		// cannot be opened, ends only the copy.
 		try {
 			String _PATH = "/data/data/com.selnolor.android/files/";
 			String _NAME = "Triton_HK_Error_Log.txt";
@@ -1370,7 +1370,7 @@ public class Helper {
 
 		} catch (FileNotFoundException ex) {
 			System.out.println(ex.getMessage() + " in the specified directory.");
-			System.exit(0);
+			ex.printStackTrace();
 		} catch (IOException e) {
 			e.printStackTrace();
 			System.out.println(e.getMessage());
@@ -1381,7 +1381,7 @@ public class Helper {
 	/**
 	 * copying log file from phone memory to sd card **/
 	public static void copyLogToSdCard() {
-		// Same copy and exit behaviour as copyErrorLogToSdCard, for the general log file.
+		// Same copy behaviour as copyErrorLogToSdCard, for the general log file.
 		try {
 			String _PATH = "/data/data/com.selnolor.android/files/";
 			String _NAME = "Triton_HK_Log.txt";
@@ -1418,7 +1418,7 @@ public class Helper {
 
 		} catch (FileNotFoundException ex) {
 			System.out.println(ex.getMessage() + " in the specified directory.");
-			System.exit(0);
+			ex.printStackTrace();
 		} catch (IOException e) {
 			e.printStackTrace();
 			System.out.println(e.getMessage());
