@@ -10,18 +10,22 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.AlertDialog;
 import android.app.Notification;
+import android.content.Intent;
 import android.database.DatabaseUtils;
 import android.database.sqlite.SQLiteDatabase;
 import android.view.View;
 import android.widget.TextView;
 
 import com.selnolor.appdata.AppData;
+import com.selnolor.helper.Helper;
 import com.selnolor.transport.HttpConnector;
 
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 /** Settings, login, the main menu, keep-alive, logout and session expiry (jobs J1, J2, J3, J26, J27, J28). */
 @RunWith(RobolectricTestRunner.class)
@@ -158,6 +162,20 @@ public class LoginTest {
 		assertEquals("Your session has expired.", shadowOf(alert).getMessage().toString());
 		Host.press(alert, AlertDialog.BUTTON_POSITIVE);
 		host.next(LoginActivity.class);
+	}
+
+	@Test
+	public void launcherTapOverTheRunningAppLeavesTheMenuInCharge() {
+		MenuScreen menu = host.login("sam", "sam123");
+		host.home();
+		Intent intent = new Intent(Intent.ACTION_MAIN);
+		intent.addCategory(Intent.CATEGORY_LAUNCHER);
+		ActivityController<LoginActivity> again = Robolectric.buildActivity(LoginActivity.class, intent);
+		shadowOf(again.get()).setIsTaskRoot(false);
+		again.create();
+		assertTrue(again.get().isFinishing());
+		// the app's alerts open on Helper.context: it stays the menu, not the finished login screen
+		assertEquals(menu, Helper.context);
 	}
 
 	@Test
