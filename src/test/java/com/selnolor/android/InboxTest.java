@@ -87,6 +87,15 @@ public class InboxTest {
 	}
 
 	@Test
+	public void deleteSaysTheOlderMessagesAreGone() {
+		menu.findViewById(R.dashboard.cell2).findViewById(R.dashboard.imgBtn).performClick();
+		Inbox inbox = host.next(Inbox.class);
+		Host.click(inbox, R.inbox.btndelete);
+		Host.press(Host.dialog(), AlertDialog.BUTTON_POSITIVE);
+		assertEquals("Older messages have been deleted.", shadowOf(Host.dialog()).getMessage().toString());
+	}
+
+	@Test
 	public void nextUsersFirstPollShowsNoPopup() {
 		// after sam's first poll, anna logs in on this device: her first poll loads her message as read
 		menu.findViewById(R.dashboard.cell4).findViewById(R.dashboard.imgBtn).performClick();
