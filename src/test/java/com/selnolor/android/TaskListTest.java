@@ -72,6 +72,21 @@ public class TaskListTest {
 	}
 
 	@Test
+	public void aSearchStaysAcrossARefreshAndItsRowsOpenTheirRooms() throws Exception {
+		MenuScreen menu = host.login("anna", "anna123");
+		tile(menu, R.dashboard.cell1, R.dashboard.imgBtn);
+		TaskSheetList tasks = host.next(TaskSheetList.class);
+		Host.click(tasks, R.tasksheetlist.btnallrooms);
+		Host.type(tasks, R.tasksheetlist.txtsearch, "3");
+		host.changeAttendant("sam", "sam123", 1010, 5);
+		Host.click(tasks, R.tasksheetlist.btnrefresh);
+		Host.quiet();
+		assertEquals(List.of("303", "103"), rooms(tasks));
+		clickRow((ListView) tasks.findViewById(R.tasksheetlist.list), 1);
+		assertEquals("103", text(host.next(TaskDetails.class), R.tasksheet.locationcode));
+	}
+
+	@Test
 	public void currentRoomWithNoneInProgressSaysSoAndShowsThePending() throws Exception {
 		host.finishTask("anna", "anna123", 1002);
 		MenuScreen menu = host.login("anna", "anna123");
