@@ -6,6 +6,7 @@ import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
+import android.view.View;
 import android.widget.EditText;
 import android.widget.LinearLayout;
 import android.widget.ListView;
@@ -121,6 +122,17 @@ public class TaskDetailsStaffDiscrepancyHistoryTest {
 		Host.click(inspection, R.insdetails.btnback);
 		Host.swipeLeft(host.top());
 		assertEquals("No discrepancy history.", text(details, R.taskdetails.nodiscrepancy));
+	}
+
+	/** A room in progress, finished meanwhile: after a refresh the supervisor's first action (Inspect) shows. */
+	@Test
+	public void roomFinishedMeanwhileShowsInspectAfterRefresh() throws Exception {
+		TaskDetails details = host.openTask("sam", "sam123", R.dashboardsup.cell2, "102");
+		host.finishTask("anna", "anna123", 1002);
+		Host.click(details, R.taskdetails.btnrefresh);
+		Host.quiet();
+		assertEquals("Inspect", details.actionname1.getText().toString());
+		assertEquals(View.VISIBLE, details.findViewById(R.taskdetails.action1).getVisibility());
 	}
 
 	@Test
