@@ -74,6 +74,13 @@ public class GuestAndJobsTest {
 		assertEquals(64, ((BitmapDrawable) photo.getDrawable()).getBitmap().getWidth());
 	}
 
+	@Test
+	public void guestDetailsShowTheFlightTime() throws Exception {
+		Host.click(room("101"), R.taskdetails.tr);
+		GuestDetails guest = host.next(GuestDetails.class);
+		assertEquals("11:40", ((TextView) guest.findViewById(R.guestdetails.tvflighttime)).getText().toString());
+	}
+
 	private static ListView callsShown(OpenJobs jobs, int count) {
 		ListView list = (ListView) jobs.findViewById(R.callreg.list);
 		Host.await(() -> list.getAdapter() != null && list.getAdapter().getCount() == count);
