@@ -81,6 +81,14 @@ public class GuestAndJobsTest {
 		assertEquals("11:40", ((TextView) guest.findViewById(R.guestdetails.tvflighttime)).getText().toString());
 	}
 
+	@Test
+	public void aGuestWithoutCountryCodeShowsTheDetails() throws Exception {
+		guest9001(guest -> { guest.remove("CountryCode"); guest.remove("Photo"); });
+		Host.click(room("101"), R.taskdetails.tr);
+		GuestDetails guest = host.next(GuestDetails.class);
+		assertEquals("Mr John Smith", ((TextView) guest.findViewById(R.guestdetails.txtfullname)).getText().toString());
+	}
+
 	private static ListView callsShown(OpenJobs jobs, int count) {
 		ListView list = (ListView) jobs.findViewById(R.callreg.list);
 		Host.await(() -> list.getAdapter() != null && list.getAdapter().getCount() == count);
