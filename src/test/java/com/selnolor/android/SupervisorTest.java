@@ -1,8 +1,11 @@
 package com.selnolor.android;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.content.Intent;
+import android.os.Bundle;
 import android.view.View;
 import android.widget.CheckBox;
 import android.widget.ListView;
@@ -13,6 +16,7 @@ import java.util.List;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 @RunWith(RobolectricTestRunner.class)
@@ -130,5 +134,14 @@ public class SupervisorTest {
 		TaskListTest.tile(menu, R.dashboard.cell1, R.dashboard.imgBtn);
 		SuperDashboard dashboard = host.next(SuperDashboard.class);
 		assertEquals("6 1 2 1 1 1", badges(dashboard));
+	}
+
+	@Test
+	public void dashboardRestoredAfterTheAppWasKilledClosesForTheLogin() {
+		host.login("sam", "sam123");
+		Intent intent = new Intent(host.app, SuperDashboard.class);
+		SuperDashboard restored = Robolectric.buildActivity(SuperDashboard.class, intent).create(new Bundle()).get();
+		host.next(LoginActivity.class);
+		assertTrue(restored.isFinishing());
 	}
 }
