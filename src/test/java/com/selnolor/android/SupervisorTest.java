@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.app.AlertDialog;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
@@ -143,5 +144,16 @@ public class SupervisorTest {
 		SuperDashboard restored = Robolectric.buildActivity(SuperDashboard.class, intent).create(new Bundle()).get();
 		host.next(LoginActivity.class);
 		assertTrue(restored.isFinishing());
+	}
+
+	@Test
+	public void staffListCanRefreshAgainAfterTheServerFailed() {
+		SuperDashboard dashboard = dashboard();
+		Host.click(dashboard, R.dashboardsup.btnstafflist);
+		StaffListView staff = host.next(StaffListView.class);
+		host.server.stop();
+		Host.click(staff, R.stafflist_view.btnrefresh);
+		Host.press(Host.alert(), AlertDialog.BUTTON_POSITIVE);
+		Host.await(() -> staff.findViewById(R.stafflist_view.btnrefresh).isClickable());
 	}
 }
