@@ -156,4 +156,12 @@ public class SupervisorTest {
 		Host.press(Host.alert(), AlertDialog.BUTTON_POSITIVE);
 		Host.await(() -> staff.findViewById(R.stafflist_view.btnrefresh).isClickable());
 	}
+
+	@Test
+	public void sectionsShowTheTaskListDate() {
+		MenuScreen menu = host.login("sam", "sam123");
+		TaskListTest.tile(menu, R.dashboard.cell3, R.dashboard.imgBtn);
+		SectionsList sections = host.next(SectionsList.class);
+		assertEquals(menu.dateStr, Host.text(sections, R.sections.tvtime));
+	}
 }
