@@ -252,6 +252,7 @@ public class TaskDetails extends Activity implements View.OnClickListener,
 			mainIntent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP
 					| Intent.FLAG_ACTIVITY_NEW_TASK);
 			startActivity(mainIntent);
+			finish();
 		} else {
 			preparescreen();
 		}
