@@ -1389,7 +1389,7 @@ public class LoginActivity extends Activity implements
 			sendDatafor = "ATTENDANT";
 		}else{
 			if(AppUserDetails.DesignationType.equalsIgnoreCase("HK_SUPERVISOR")){
-				if(AppConstants.ALLOW_SUPERVISORS_TO_SELECT_SECTIONS.equalsIgnoreCase("YES")){
+				if("YES".equalsIgnoreCase(AppConstants.ALLOW_SUPERVISORS_TO_SELECT_SECTIONS)){
 					sendDatafor = "SUPERVISOR_AUTO_MAPPED_SECTIONS";
 				}else{
 					sendDatafor = "SUPERVISOR";
