@@ -504,7 +504,7 @@ public class MenuScreen extends Activity implements View.OnClickListener, View.O
 			sendDatafor = "ATTENDANT";
 		} else {
 
-			if (AppConstants.ALLOW_SUPERVISORS_TO_SELECT_SECTIONS.equalsIgnoreCase("YES")) {
+			if ("YES".equalsIgnoreCase(AppConstants.ALLOW_SUPERVISORS_TO_SELECT_SECTIONS)) {
 				sendDatafor = "SUPERVISOR_AUTO_MAPPED_SECTIONS";
 			} else {
 				sendDatafor = "SUPERVISOR";
@@ -528,7 +528,7 @@ public class MenuScreen extends Activity implements View.OnClickListener, View.O
 			sendDatafor = "ATTENDANT";
 		} else {
 
-			if (AppConstants.ALLOW_SUPERVISORS_TO_SELECT_SECTIONS.equalsIgnoreCase("YES")) {
+			if ("YES".equalsIgnoreCase(AppConstants.ALLOW_SUPERVISORS_TO_SELECT_SECTIONS)) {
 				sendDatafor = "SUPERVISOR_AUTO_MAPPED_SECTIONS";
 			} else {
 				sendDatafor = "SUPERVISOR";
