@@ -394,7 +394,7 @@ public class CreditsList extends Activity implements View.OnClickListener,IDBScr
 	    } 
 	    else 
 	    {
-	        if(AppConstants.ALLOW_SUPERVISORS_TO_SELECT_SECTIONS.equalsIgnoreCase("YES")) 
+	        if("YES".equalsIgnoreCase(AppConstants.ALLOW_SUPERVISORS_TO_SELECT_SECTIONS)) 
 	        {
 	            sendDatafor = "SUPERVISOR_AUTO_MAPPED_SECTIONS";
 	        } 
