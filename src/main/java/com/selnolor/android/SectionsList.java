@@ -198,7 +198,7 @@ public class SectionsList extends Activity implements View.OnClickListener,
 			backbtn.setText(AppData.MobileLabels.get("TITLE_BACK_BUTTON"));
 			// The adapter checks the same flag for each row. The buttons are made INVISIBLE, not
 			// GONE, so they keep their layout space.
-			if(AppConstants.ALLOW_SUPERVISORS_TO_SELECT_SECTIONS.equalsIgnoreCase("YES")){
+			if("YES".equalsIgnoreCase(AppConstants.ALLOW_SUPERVISORS_TO_SELECT_SECTIONS)){
 				saveBtn.setVisibility(View.VISIBLE);
 				btnShowAll.setVisibility(View.VISIBLE);
 				btnShowUnSelected.setVisibility(View.VISIBLE);
