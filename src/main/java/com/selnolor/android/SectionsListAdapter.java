@@ -65,7 +65,7 @@ public class SectionsListAdapter extends BaseAdapter implements View.OnClickList
 		if (DATA.length != 0) {
 			description = (TextView) v.findViewById(R.sectionsrow.description);
 			isSelected=(CheckBox) v.findViewById(R.sectionsrow.btnselected);
-			if(AppConstants.ALLOW_SUPERVISORS_TO_SELECT_SECTIONS.equalsIgnoreCase("YES")){
+			if("YES".equalsIgnoreCase(AppConstants.ALLOW_SUPERVISORS_TO_SELECT_SECTIONS)){
 				isSelected.setOnCheckedChangeListener(this);
 				isSelected.setClickable(true);
 			}
@@ -110,7 +110,7 @@ public class SectionsListAdapter extends BaseAdapter implements View.OnClickList
 		System.out.println(buttonView.getTag());
 		// The flag is checked again so selection never changes while section selection is
 		// disabled.
-		if(AppConstants.ALLOW_SUPERVISORS_TO_SELECT_SECTIONS.equalsIgnoreCase("YES")){
+		if("YES".equalsIgnoreCase(AppConstants.ALLOW_SUPERVISORS_TO_SELECT_SECTIONS)){
 			// The tag holds the row position within the currently shown list
 			if(all){
 				SectionsData.allSections[Integer.parseInt(buttonView.getTag()
