@@ -42,14 +42,19 @@ public class GuestAndJobsTest {
 		System.clearProperty("stubs.dir");
 	}
 
-	/** The stand-in server will start with guest 9001 (room 101) changed by edit. */
-	private static void guest9001(Consumer<JsonObject> edit) throws IOException {
+	/** The stand-in server will start with its data changed by edit. */
+	private static void hotel(Consumer<JsonObject> edit) throws IOException {
 		Path dir = Files.createTempDirectory("stubs");
 		Files.copy(Paths.get("stubs/server.p12"), dir.resolve("server.p12"));
 		JsonObject data = JsonParser.parseString(Files.readString(Paths.get("stubs/hotel.json"))).getAsJsonObject();
-		edit.accept(data.getAsJsonArray("Guests").get(0).getAsJsonObject());
+		edit.accept(data);
 		Files.writeString(dir.resolve("hotel.json"), data.toString());
 		System.setProperty("stubs.dir", dir.toString());
+	}
+
+	/** The stand-in server will start with guest 9001 (room 101) changed by edit. */
+	private static void guest9001(Consumer<JsonObject> edit) throws IOException {
+		hotel(data -> edit.accept(data.getAsJsonArray("Guests").get(0).getAsJsonObject()));
 	}
 
 	/** Login -> menu -> task list -> the room's TaskDetails. */
@@ -135,6 +140,17 @@ public class GuestAndJobsTest {
 		assertEquals(View.VISIBLE, jobs.findViewById(R.callreg.btnNext).getVisibility());
 		Host.click(jobs, R.callreg.btnNext);
 		assertEquals("Engineering", Host.text(jobs, R.callreg.callreghead));
+	}
+
+	@Test
+	public void aSingleRequestCategoryHidesNext() throws Exception {
+		hotel(data -> data.getAsJsonArray("CallCategories").remove(1));
+		Host.click(room("101"), R.tasksheetlist.btnopenjobs);
+		OpenJobs jobs = host.next(OpenJobs.class);
+		callsShown(jobs, 2);
+		Host.click(jobs, R.openjobs.btnrequests);
+		assertEquals("Housekeeping", Host.text(jobs, R.callreg.callreghead));
+		assertEquals(View.INVISIBLE, jobs.findViewById(R.callreg.btnNext).getVisibility());
 	}
 
 	@Test
