@@ -21,6 +21,7 @@ import java.io.IOException;
 import java.nio.file.Files;
 import java.nio.file.Path;
 import java.nio.file.Paths;
+import java.util.List;
 import java.util.function.Consumer;
 
 import org.junit.After;
@@ -151,6 +152,18 @@ public class GuestAndJobsTest {
 		Host.click(jobs, R.openjobs.btnrequests);
 		assertEquals("Housekeeping", Host.text(jobs, R.callreg.callreghead));
 		assertEquals(View.INVISIBLE, jobs.findViewById(R.callreg.btnNext).getVisibility());
+	}
+
+	@Test
+	public void fourRequestsFillTwoRows() throws Exception {
+		hotel(data -> data.getAsJsonArray("CallDescriptions").add(JsonParser.parseString(
+				"{'CallDescriptionID':'14','CategoryID':'1','Category':'Housekeeping','Description':'Iron'}")));
+		Host.click(room("101"), R.tasksheetlist.btnopenjobs);
+		OpenJobs jobs = host.next(OpenJobs.class);
+		ListView list = callsShown(jobs, 2);
+		Host.click(jobs, R.openjobs.btnrequests);
+		assertEquals(List.of("Baby cot Extra pillows", "Extra towels Iron"),
+				Host.rows(list, R.call_registration_row.imgBtn1, R.call_registration_row.imgBtn2));
 	}
 
 	@Test
