@@ -96,6 +96,12 @@ public class InboxTest {
 	}
 
 	@Test
+	public void storedMessageKeepsItsSendersId() {
+		// anna (user 5) sent the message already there
+		assertEquals(5, LoginTest.rows("SELECT SenderID FROM Inbox WHERE MessageText = 'Room 103: Need more linen'"));
+	}
+
+	@Test
 	public void nextUsersFirstPollShowsNoPopup() {
 		// after sam's first poll, anna logs in on this device: her first poll loads her message as read
 		menu.findViewById(R.dashboard.cell4).findViewById(R.dashboard.imgBtn).performClick();
