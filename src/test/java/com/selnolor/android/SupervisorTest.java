@@ -11,6 +11,9 @@ import android.view.View;
 import android.widget.CheckBox;
 import android.widget.ListView;
 
+import com.google.gson.JsonObject;
+
+import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -19,6 +22,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+
+import stubserver.HotelServer;
 
 @RunWith(RobolectricTestRunner.class)
 public class SupervisorTest {
@@ -86,6 +91,23 @@ public class SupervisorTest {
 			dashboard.new RefreshScreen().run();
 			return badges(dashboard).equals("4  2 1 1 1");
 		});
+	}
+
+	@Test
+	public void withoutTheSectionsSettingTheDashboardRefreshes() throws Exception {
+		// the stand-in's settings lack ALLOW_SUPERVISORS_TO_SELECT_SECTIONS
+		Field hotel = HotelServer.class.getDeclaredField("hotel");
+		hotel.setAccessible(true);
+		Object stand = hotel.get(host.server);
+		Field data = stand.getClass().getDeclaredField("data");
+		data.setAccessible(true);
+		((JsonObject) data.get(stand)).getAsJsonArray("AppSettings").remove(0);
+		SuperDashboard dashboard = dashboard();
+		// SUPERVISOR: the rooms of every section
+		assertEquals("6 1 2 1 1 1", badges(dashboard));
+		host.finishTask("anna", "anna123", 1002);
+		Host.click(dashboard, R.dashboardsup.btnrefresh);
+		Host.await(() -> badges(dashboard).equals("6  3 1 1 1"));
 	}
 
 	@Test
