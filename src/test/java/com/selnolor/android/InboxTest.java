@@ -76,6 +76,8 @@ public class InboxTest {
 		assertEquals("Delete the messages in the inbox?", shadowOf(confirm).getMessage().toString());
 		Host.press(confirm, AlertDialog.BUTTON_POSITIVE);
 		Host.await(() -> list.getAdapter().getCount() == 0);
+		// the list empties at once; the GetInbox that the delete sends is answered after it
+		Host.answered();
 		Host.click(inbox, R.inbox.btnback);
 		host.settle();
 		assertEquals("Inbox(0)", cell(R.dashboard.txtlabel));
