@@ -2197,12 +2197,18 @@ public class TaskDetails extends Activity implements View.OnClickListener,
 				
 				TaskActionResponse response=gson.fromJson(DATA, TaskActionResponse.class);
 				System.out.println("Response:"+response);
-				// A non-success reply sends no message, so no alert is shown for this action.
+				// A non-success reply shows the server's message, or a general error.
 				if((response!=null)&&(response.getResult().getStatus().equalsIgnoreCase("SUCCESS")))
 				{
 					title=AppData.MobileLabels.get("ALERT_TITLE_INFORMATION");
 					mesg=AppData.MobileLabels.get("ALERT_MESSAGE_SUP_COMMENTS_ADDED");
 					progressHandler.sendEmptyMessage(2);
+				}
+				else
+				{
+					title=AppData.MobileLabels.get("ALERT_TITLE_INFORMATION");
+					mesg=(response!=null)?response.getResult().getMessage():"An error occured while communicating with server please try again.";
+					progressHandler.sendEmptyMessage(1);
 				}
 				
 			}
@@ -2238,6 +2244,12 @@ public class TaskDetails extends Activity implements View.OnClickListener,
 					title=AppData.MobileLabels.get("ALERT_TITLE_INFORMATION");
 					mesg=AppData.MobileLabels.get("ALERT_MESSAGE_SEND_MESSAGE_SUCESS");
 					progressHandler.sendEmptyMessage(2);
+				}
+				else
+				{
+					title=AppData.MobileLabels.get("ALERT_TITLE_INFORMATION");
+					mesg=(response!=null)?response.getResult().getMessage():"An error occured while communicating with server please try again.";
+					progressHandler.sendEmptyMessage(1);
 				}
 				
 			}
@@ -2568,6 +2580,12 @@ public class TaskDetails extends Activity implements View.OnClickListener,
       				// discrepancy check.
       				progressHandler.sendEmptyMessage(2);
       				progressHandler.sendEmptyMessage(3);
+      			}
+      			else
+      			{
+      				title=AppData.MobileLabels.get("ALERT_TITLE_INFORMATION");
+      				mesg=(response!=null)?response.getResult().getMessage():"An error occured while communicating with server please try again.";
+      				progressHandler.sendEmptyMessage(1);
       			}
       		}
               else if(ACTION.equalsIgnoreCase("GetTaskList")){
