@@ -167,28 +167,28 @@ public class CheckListItemDetails extends  Activity implements AdapterView.OnIte
                 if (AppData.MobileLabels.get("CONNECTION_TIMEOUT_ALERT") == null) {
                     Helper.mesg = "Your Internet connection seems to be having a problem. Please try again after some time.";
                 }
-                Helper.progressHandler.sendEmptyMessage(1);
+                Helper.progressHandler.sendEmptyMessage(Helper.OK_INFO);
             } else if (result.contains("SECURITY_TOKEN_IS_EITHER_EXPIRED_OR_INVALID")) {
                 Helper.mesg = "Your session has expired.";
                 Helper.title = AppData.MobileLabels.get("ALERT_TITLE_INFORMATION");
-                Helper.progressHandler.sendEmptyMessage(0);
+                Helper.progressHandler.sendEmptyMessage(Helper.DIALOG_ERROR);
                 Helper.stopScheduler();
             } else if (result.contains("Runtime Error")) {
                 Helper.mesg = "Server error occured.";
                 Helper.title = AppData.MobileLabels.get("ALERT_TITLE_INFORMATION");
-                Helper.progressHandler.sendEmptyMessage(1);
+                Helper.progressHandler.sendEmptyMessage(Helper.OK_INFO);
             } else if (result.contains("<Fault xmlns")) {
                 Helper.mesg = "An error occured on server.Please contact system administrator.";
                 Helper.title = AppData.MobileLabels.get("ALERT_TITLE_INFORMATION");
-                Helper.progressHandler.sendEmptyMessage(1);
+                Helper.progressHandler.sendEmptyMessage(Helper.OK_INFO);
             } else if (result.contains("<?xml")) {
                 Helper.mesg = "An error occured while communicating with server please try again.";
                 Helper.title = AppData.MobileLabels.get("ALERT_TITLE_INFORMATION");
-                Helper.progressHandler.sendEmptyMessage(1);
+                Helper.progressHandler.sendEmptyMessage(Helper.OK_INFO);
             } else if (result.contains("Error=")) {
                 Helper.title = AppData.MobileLabels.get("ALERT_TITLE_INFORMATION");
                 Helper.mesg = "An error occured while communicating with server please try again.";
-                Helper.progressHandler.sendEmptyMessage(1);
+                Helper.progressHandler.sendEmptyMessage(Helper.OK_INFO);
             } else {
                 // Any result without a known marker, not only "Success", shows the grid.
                 gridview.setAdapter(new ImageAdapter(CheckListItemDetails.this, bitmap));
@@ -248,14 +248,14 @@ public class CheckListItemDetails extends  Activity implements AdapterView.OnIte
             if (AppData.MobileLabels.get("CONNECTION_TIMEOUT_ALERT") == null) {
                 Helper.mesg = "Your Internet connection seems to be having a problem. Please try again after some time.";
             }
-            Helper.progressHandler.sendEmptyMessage(1);
+            Helper.progressHandler.sendEmptyMessage(Helper.OK_INFO);
         } else if (DATA.contains("SECURITY_TOKEN_IS_EITHER_EXPIRED_OR_INVALID")) {
             if (dialog != null) {
                 dialog.onPostExecute();
             }
             Helper.mesg = "Your session has expired.";
             Helper.title = AppData.MobileLabels.get("ALERT_TITLE_INFORMATION");
-            Helper.progressHandler.sendEmptyMessage(0);
+            Helper.progressHandler.sendEmptyMessage(Helper.DIALOG_ERROR);
             Helper.stopScheduler();
         } else if (DATA.contains("Runtime Error")) {
             if (dialog != null) {
@@ -263,28 +263,28 @@ public class CheckListItemDetails extends  Activity implements AdapterView.OnIte
             }
             Helper.mesg = "Server error occured.";
             Helper.title = AppData.MobileLabels.get("ALERT_TITLE_INFORMATION");
-            Helper.progressHandler.sendEmptyMessage(1);
+            Helper.progressHandler.sendEmptyMessage(Helper.OK_INFO);
         } else if (DATA.contains("<Fault xmlns")) {
             Helper.mesg = "An error occured on server.Please contact system administrator.";
             Helper.title = AppData.MobileLabels.get("ALERT_TITLE_INFORMATION");
             if (dialog != null) {
                 dialog.onPostExecute();
             }
-            Helper.progressHandler.sendEmptyMessage(1);
+            Helper.progressHandler.sendEmptyMessage(Helper.OK_INFO);
         } else if (DATA.contains("<?xml")) {
             if (dialog != null) {
                 dialog.onPostExecute();
             }
             Helper.mesg = "An error occured while communicating with server please try again.";
             Helper.title = AppData.MobileLabels.get("ALERT_TITLE_INFORMATION");
-            Helper.progressHandler.sendEmptyMessage(1);
+            Helper.progressHandler.sendEmptyMessage(Helper.OK_INFO);
         } else if (DATA.contains("Error=")) {
             if (dialog != null) {
                 dialog.onPostExecute();
             }
             Helper.title = AppData.MobileLabels.get("ALERT_TITLE_INFORMATION");
             Helper.mesg = "An error occured while communicating with server please try again.";
-            Helper.progressHandler.sendEmptyMessage(1);
+            Helper.progressHandler.sendEmptyMessage(Helper.OK_INFO);
         }
 
     }

@@ -453,7 +453,7 @@ public class CreditsList extends Activity implements View.OnClickListener,IDBScr
 				Helper.mesg = AppData.MobileLabels.get("CONNECTION_TIMEOUT_ALERT");
 				if(AppData.MobileLabels.get("CONNECTION_TIMEOUT_ALERT") == null)
 					Helper.mesg = "Your Internet connection seems to be having a problem. Please try again after some time.";
-					Helper.progressHandler.sendEmptyMessage(1);
+					Helper.progressHandler.sendEmptyMessage(Helper.OK_INFO);
 		}
 		else if(DATA.contains("SECURITY_TOKEN_IS_EITHER_EXPIRED_OR_INVALID"))
 		{
@@ -462,7 +462,7 @@ public class CreditsList extends Activity implements View.OnClickListener,IDBScr
 			Helper.mesg = "Your session has expired.";
 			Helper.title = AppData.MobileLabels.get("ALERT_TITLE_INFORMATION");
 			// An expired token posts message 0 instead of 1 and also stops the shared scheduler.
-			Helper.progressHandler.sendEmptyMessage(0);
+			Helper.progressHandler.sendEmptyMessage(Helper.DIALOG_ERROR);
 			Helper.stopScheduler();
 		}
 		else if(DATA.contains("Runtime Error"))
@@ -471,7 +471,7 @@ public class CreditsList extends Activity implements View.OnClickListener,IDBScr
 				dialog.onPostExecute();
 			Helper.mesg = "Server error occured."; 
 			Helper.title = AppData.MobileLabels.get("ALERT_TITLE_INFORMATION");
-			Helper.progressHandler.sendEmptyMessage(1);
+			Helper.progressHandler.sendEmptyMessage(Helper.OK_INFO);
 			
 		}
 		else if(DATA.contains("<Fault xmlns"))
@@ -482,7 +482,7 @@ public class CreditsList extends Activity implements View.OnClickListener,IDBScr
 	        Helper.title = AppData.MobileLabels.get("ALERT_TITLE_INFORMATION");
 	        if(dialog!=null)
 				dialog.onPostExecute();
-	       Helper.progressHandler.sendEmptyMessage(1);
+	       Helper.progressHandler.sendEmptyMessage(Helper.OK_INFO);
 			
 		}
 		else if(DATA.contains("<?xml")){
@@ -490,7 +490,7 @@ public class CreditsList extends Activity implements View.OnClickListener,IDBScr
 				dialog.onPostExecute();
 	        Helper.mesg = "An error occured while communicating with server please try again.";
 	        Helper.title = AppData.MobileLabels.get("ALERT_TITLE_INFORMATION");
-	        Helper.progressHandler.sendEmptyMessage(1);
+	        Helper.progressHandler.sendEmptyMessage(Helper.OK_INFO);
 		}
 		else if(DATA.contains("Error="))
 		{
@@ -498,7 +498,7 @@ public class CreditsList extends Activity implements View.OnClickListener,IDBScr
 				dialog.onPostExecute();
 	        Helper.title = AppData.MobileLabels.get("ALERT_TITLE_INFORMATION");
 	       Helper.mesg = "An error occured while communicating with server please try again.";
-	       Helper.progressHandler.sendEmptyMessage(1);
+	       Helper.progressHandler.sendEmptyMessage(Helper.OK_INFO);
 		}
 		else if(DATA!=null && !DATA.equalsIgnoreCase(""))
 		{
@@ -542,7 +542,7 @@ public class CreditsList extends Activity implements View.OnClickListener,IDBScr
 					if(dialog!=null)
 						dialog.onPostExecute();
 					Helper.title = AppData.MobileLabels.get("ALERT_TITLE_INFORMATION");
-					Helper.progressHandler.sendEmptyMessage(1);
+					Helper.progressHandler.sendEmptyMessage(Helper.OK_INFO);
 				}
 				}
 		}
@@ -626,7 +626,7 @@ public class CreditsList extends Activity implements View.OnClickListener,IDBScr
 			Helper.mesg = AppData.MobileLabels.get("INTERNET_NOT_AVAILABLE_ALERT");
 			if(AppData.MobileLabels.get("INTERNET_NOT_AVAILABLE_ALERT") == null)
 				Helper.mesg = "The network connection on your device seems to be disabled. Please check your WiFi or 3G/4G settings and try again.";
-			Helper.progressHandler.sendEmptyMessage(1);
+			Helper.progressHandler.sendEmptyMessage(Helper.OK_INFO);
 	}
 	@Override
 	public void showAlert(String title, String message, String buttontext) 

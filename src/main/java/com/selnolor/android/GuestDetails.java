@@ -425,29 +425,29 @@ public class GuestDetails extends Activity implements IDBScreen,View.OnClickList
 			// is handled. Only the expired-token case posts 0 and also stops Helper's scheduler.
 			Helper.mesg ="Your session has expired.";
 			Helper.title =AppData.MobileLabels.get( "ALERT_TITLE_INFORMATION" );
-			Helper.progressHandler.sendEmptyMessage(0);
+			Helper.progressHandler.sendEmptyMessage(Helper.DIALOG_ERROR);
 			Helper.stopScheduler();
 
 		}
 		else if (DATA.contains("Runtime Error")) {
 			Helper.mesg ="Server error occured.";
 			Helper.title =AppData.MobileLabels.get( "ALERT_TITLE_INFORMATION" );
-			Helper.progressHandler.sendEmptyMessage(1);
+			Helper.progressHandler.sendEmptyMessage(Helper.OK_INFO);
 		}
 		else if (DATA.contains("<Fault xmlns")) {
 			Helper.mesg ="An error occured on server.Please contact system administrator.";
 			Helper.title =AppData.MobileLabels.get( "ALERT_TITLE_INFORMATION" );
-			Helper.progressHandler.sendEmptyMessage(1);
+			Helper.progressHandler.sendEmptyMessage(Helper.OK_INFO);
 		}
 		else if (DATA.contains("<?xml")) {
 			Helper.mesg ="An error occured while communicating with server please try again.";
 			Helper.title =AppData.MobileLabels.get( "ALERT_TITLE_INFORMATION" );
-			Helper.progressHandler.sendEmptyMessage(1);
+			Helper.progressHandler.sendEmptyMessage(Helper.OK_INFO);
 		}
 		else if (DATA.contains("Error=")) {
 			Helper.title =AppData.MobileLabels.get( "ALERT_TITLE_INFORMATION" );
 			Helper.mesg ="An error occured while communicating with server please try again.";
-			Helper.progressHandler.sendEmptyMessage(1);
+			Helper.progressHandler.sendEmptyMessage(Helper.OK_INFO);
 		}
 		else if (DATA == null || DATA.equalsIgnoreCase( "" )) {
 			// An empty payload is treated as a connectivity problem rather than a server error.
@@ -992,7 +992,7 @@ public class GuestDetails extends Activity implements IDBScreen,View.OnClickList
 			else if (result.contains("Error=")) {
 				Helper.title =AppData.MobileLabels.get( "ALERT_TITLE_INFORMATION" );
 				Helper.mesg ="An error occured while communicating with server please try again.";
-				Helper.progressHandler.sendEmptyMessage(1);
+				Helper.progressHandler.sendEmptyMessage(Helper.OK_INFO);
 			}
 			else
 			{

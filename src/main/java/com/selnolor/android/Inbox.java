@@ -461,20 +461,20 @@ public class Inbox extends Activity implements View.OnClickListener, IDBScreen {
 					.get("CONNECTION_TIMEOUT_ALERT") == null) {
 				Helper.mesg = "Your Internet connection seems to be having a problem. Please try again after some time.";
 			}
-			Helper.progressHandler.sendEmptyMessage(1);
+			Helper.progressHandler.sendEmptyMessage(Helper.OK_INFO);
 		} else if (DATA.contains("SECURITY_TOKEN_IS_EITHER_EXPIRED_OR_INVALID")) {
 			if (dialog != null)
 				dialog.onPostExecute();
 			Helper.mesg = "Your session has expired.";
 			Helper.title = AppData.MobileLabels.get("ALERT_TITLE_INFORMATION");
-			Helper.progressHandler.sendEmptyMessage(0);
+			Helper.progressHandler.sendEmptyMessage(Helper.DIALOG_ERROR);
 			Helper.stopScheduler();
 		} else if (DATA.contains("Runtime Error")) {
 			if (dialog != null)
 				dialog.onPostExecute();
 			Helper.mesg = "Server error occured.";
 			Helper.title = AppData.MobileLabels.get("ALERT_TITLE_INFORMATION");
-			Helper.progressHandler.sendEmptyMessage(1);
+			Helper.progressHandler.sendEmptyMessage(Helper.OK_INFO);
 		} else if (DATA.contains("<Fault xmlns")) {
 			if (dialog != null)
 				dialog.onPostExecute();
@@ -482,19 +482,19 @@ public class Inbox extends Activity implements View.OnClickListener, IDBScreen {
 			Helper.title = AppData.MobileLabels.get("ALERT_TITLE_INFORMATION");
 			if (dialog != null)
 				dialog.onPostExecute();
-			Helper.progressHandler.sendEmptyMessage(1);
+			Helper.progressHandler.sendEmptyMessage(Helper.OK_INFO);
 		} else if (DATA.contains("<?xml")) {
 			if (dialog != null)
 				dialog.onPostExecute();
 			Helper.mesg = "An error occured while communicating with server please try again.";
 			Helper.title = AppData.MobileLabels.get("ALERT_TITLE_INFORMATION");
-			Helper.progressHandler.sendEmptyMessage(1);
+			Helper.progressHandler.sendEmptyMessage(Helper.OK_INFO);
 		} else if (DATA.contains("Error=")) {
 			if (dialog != null)
 				dialog.onPostExecute();
 			Helper.title = AppData.MobileLabels.get("ALERT_TITLE_INFORMATION");
 			Helper.mesg = "An error occured while communicating with server please try again.";
-			Helper.progressHandler.sendEmptyMessage(1);
+			Helper.progressHandler.sendEmptyMessage(Helper.OK_INFO);
 		} else {
 
 			// An empty reply while offline shows "Network not available" and stops here. An empty

@@ -569,7 +569,7 @@ public class InspectionActivity extends Activity implements View.OnClickListener
 
 			// Token expiry is reported through Helper's handler, and the scheduler is stopped, so
 			// no queued request runs after it.
-			Helper.progressHandler.sendEmptyMessage(0);
+			Helper.progressHandler.sendEmptyMessage(Helper.DIALOG_ERROR);
 
 			Helper.stopScheduler();
 		}

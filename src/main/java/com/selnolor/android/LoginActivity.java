@@ -344,7 +344,7 @@ public class LoginActivity extends Activity implements
 			Helper.mesg = "Your Internet connection seems to be having a problem. Please try again after some time.";
 
 			LoginActivity.displayVal = 0;
-			Helper.progressHandler.sendEmptyMessage(0);
+			Helper.progressHandler.sendEmptyMessage(Helper.DIALOG_ERROR);
 
 			Helper.stopScheduler();
 			return;
@@ -356,7 +356,7 @@ public class LoginActivity extends Activity implements
 			Helper.mesg = "Your session has expired.";
 			Helper.title = "Information";
 			LoginActivity.displayVal = 0;
-			Helper.progressHandler.sendEmptyMessage(0);
+			Helper.progressHandler.sendEmptyMessage(Helper.DIALOG_ERROR);
 
 			Helper.stopScheduler();
 			return;
@@ -367,7 +367,7 @@ public class LoginActivity extends Activity implements
 			Helper.mesg = "Server error occured.";
 			Helper.title = "Information";
 			LoginActivity.displayVal = 0;
-			Helper.progressHandler.sendEmptyMessage(0);
+			Helper.progressHandler.sendEmptyMessage(Helper.DIALOG_ERROR);
 
 			Helper.stopScheduler();
 			return;
@@ -388,7 +388,7 @@ public class LoginActivity extends Activity implements
 				}
 
 				LoginActivity.displayVal = 0;
-				Helper.progressHandler.sendEmptyMessage(0);
+				Helper.progressHandler.sendEmptyMessage(Helper.DIALOG_ERROR);
 				Helper.stopScheduler();
 				return;
 			} else {
@@ -398,7 +398,7 @@ public class LoginActivity extends Activity implements
 					Helper.mesg = "An error occured on server.Please contact system administrator.";
 					Helper.title = "Title";
 					LoginActivity.displayVal = 0;
-					Helper.progressHandler.sendEmptyMessage(0);
+					Helper.progressHandler.sendEmptyMessage(Helper.DIALOG_ERROR);
 					Helper.stopScheduler();
 					return;
 				} else if (DATA.contains("Error=")
@@ -407,7 +407,7 @@ public class LoginActivity extends Activity implements
 					Helper.title = "Information";
 					Helper.mesg = "An error occured while communicating with server please try again.";
 					LoginActivity.displayVal = 0;
-					Helper.progressHandler.sendEmptyMessage(0);
+					Helper.progressHandler.sendEmptyMessage(Helper.DIALOG_ERROR);
 
 					Helper.stopScheduler();
 					return;

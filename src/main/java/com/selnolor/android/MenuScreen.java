@@ -575,9 +575,9 @@ public class MenuScreen extends Activity implements View.OnClickListener, View.O
 				}
 				
 				if (ACTION.equalsIgnoreCase("Logout")) {
-					Helper.progressHandler.sendEmptyMessage(0);
+					Helper.progressHandler.sendEmptyMessage(Helper.DIALOG_ERROR);
 				} else {
-					Helper.progressHandler.sendEmptyMessage(1);
+					Helper.progressHandler.sendEmptyMessage(Helper.OK_INFO);
 				}
 			}
 
@@ -586,7 +586,7 @@ public class MenuScreen extends Activity implements View.OnClickListener, View.O
 				dialoge.onPostExecute();
 			Helper.mesg = "Your session has expired.";
 			Helper.title = AppData.MobileLabels.get("ALERT_TITLE_INFORMATION");
-			Helper.progressHandler.sendEmptyMessage(0);
+			Helper.progressHandler.sendEmptyMessage(Helper.DIALOG_ERROR);
 			Helper.stopScheduler();
 		} else if (DATA.contains("Runtime Error")) {
 			if (dialoge != null)
@@ -594,9 +594,9 @@ public class MenuScreen extends Activity implements View.OnClickListener, View.O
 			Helper.mesg = "Server error occured.";
 			Helper.title = AppData.MobileLabels.get("ALERT_TITLE_INFORMATION");
 			if (ACTION.equalsIgnoreCase("Logout")) {
-				Helper.progressHandler.sendEmptyMessage(0);
+				Helper.progressHandler.sendEmptyMessage(Helper.DIALOG_ERROR);
 			} else {
-				Helper.progressHandler.sendEmptyMessage(1);
+				Helper.progressHandler.sendEmptyMessage(Helper.OK_INFO);
 			}
 
 		} else if (DATA.contains("<Fault xmlns") && AUTOCALL == false) {
@@ -605,9 +605,9 @@ public class MenuScreen extends Activity implements View.OnClickListener, View.O
 			if (dialoge != null)
 				dialoge.onPostExecute();
 			if (ACTION.equalsIgnoreCase("Logout")) {
-				Helper.progressHandler.sendEmptyMessage(0);
+				Helper.progressHandler.sendEmptyMessage(Helper.DIALOG_ERROR);
 			} else {
-				Helper.progressHandler.sendEmptyMessage(1);
+				Helper.progressHandler.sendEmptyMessage(Helper.OK_INFO);
 			}
 
 		} else if (DATA.contains("<?xml") && AUTOCALL == false) {
@@ -616,9 +616,9 @@ public class MenuScreen extends Activity implements View.OnClickListener, View.O
 			Helper.mesg = "An error occured on server.Please contact system administrator.";
 			Helper.title = AppData.MobileLabels.get("ALERT_TITLE_INFORMATION");
 			if (ACTION.equalsIgnoreCase("Logout")) {
-				Helper.progressHandler.sendEmptyMessage(0);
+				Helper.progressHandler.sendEmptyMessage(Helper.DIALOG_ERROR);
 			} else {
-				Helper.progressHandler.sendEmptyMessage(1);
+				Helper.progressHandler.sendEmptyMessage(Helper.OK_INFO);
 			}
 		} else if (DATA.contains("Error=") && AUTOCALL == false) {
 			if (dialoge != null)
@@ -628,9 +628,9 @@ public class MenuScreen extends Activity implements View.OnClickListener, View.O
 			Helper.mesg = "An error occured while communicating with server please try again.";
 
 			if (ACTION.equalsIgnoreCase("Logout")) {
-				Helper.progressHandler.sendEmptyMessage(0);
+				Helper.progressHandler.sendEmptyMessage(Helper.DIALOG_ERROR);
 			} else {
-				Helper.progressHandler.sendEmptyMessage(1);
+				Helper.progressHandler.sendEmptyMessage(Helper.OK_INFO);
 			}
 		} else {
 
@@ -648,7 +648,7 @@ public class MenuScreen extends Activity implements View.OnClickListener, View.O
 					mesg = "Network not available";
 
 					if (ACTION.equalsIgnoreCase("Logout")) {
-						Helper.progressHandler.sendEmptyMessage(0);
+						Helper.progressHandler.sendEmptyMessage(Helper.DIALOG_ERROR);
 					} else {
 						viewHandler.sendEmptyMessage(2);
 					}
@@ -710,7 +710,7 @@ public class MenuScreen extends Activity implements View.OnClickListener, View.O
 					// FLAG_AUTO_CANCEL removes it when tapped, which opens NewBGMessages.
 					if (packageName.equalsIgnoreCase("com.selnolor.android")) {
 						if (Helper.showPopup && !Helper.isFirstTime) {
-							Helper.progressHandler.sendEmptyMessage(4);
+							Helper.progressHandler.sendEmptyMessage(Helper.MESSAGE);
 							Helper.showPopup = false;
 							Helper.isFirstTime = false;
 						} else {
@@ -963,7 +963,7 @@ public class MenuScreen extends Activity implements View.OnClickListener, View.O
 						Helper.mesg = "The network connection on your device seems to be disabled. Please check your WiFi or 3G/4G settings and try again.";
 					}
 
-					Helper.progressHandler.sendEmptyMessage(0);
+					Helper.progressHandler.sendEmptyMessage(Helper.DIALOG_ERROR);
 					DBAdapter.closeDataBase();
 				} else {
 					stopThreads();
@@ -1040,7 +1040,7 @@ public class MenuScreen extends Activity implements View.OnClickListener, View.O
 						Helper.mesg = "The network connection on your device seems to be disabled. Please check your WiFi or 3G/4G settings and try again.";
 					}
 
-					Helper.progressHandler.sendEmptyMessage(1);
+					Helper.progressHandler.sendEmptyMessage(Helper.OK_INFO);
 				} else {
 					// Progress is ended by callSectionsList or by the failure alert in
 					// UpdateServerData.

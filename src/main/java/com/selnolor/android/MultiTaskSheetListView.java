@@ -375,14 +375,14 @@ public class MultiTaskSheetListView extends Activity implements View.OnClickList
 			Helper.title = AppData.MobileLabels.get("ALERT_TITLE_INFORMATION");
 			Helper.mesg = AppData.MobileLabels.get("CONNECTION_TIMEOUT_ALERT");
 			if (AppData.MobileLabels.get("CONNECTION_TIMEOUT_ALERT") == null) Helper.mesg = "Your Internet connection seems to be having a problem. Please try again after some time.";
-			Helper.progressHandler.sendEmptyMessage(1);
+			Helper.progressHandler.sendEmptyMessage(Helper.OK_INFO);
 		}
 		else if (DATA.contains("SECURITY_TOKEN_IS_EITHER_EXPIRED_OR_INVALID"))
 		{
 			if (dialoge != null) dialoge.onPostExecute();
 			Helper.mesg = "Your session has expired.";
 			Helper.title = AppData.MobileLabels.get("ALERT_TITLE_INFORMATION");
-			Helper.progressHandler.sendEmptyMessage(0);
+			Helper.progressHandler.sendEmptyMessage(Helper.DIALOG_ERROR);
 			// An expired session also stops Helper's scheduler.
 			Helper.stopScheduler();
 		}
@@ -391,7 +391,7 @@ public class MultiTaskSheetListView extends Activity implements View.OnClickList
 			if (dialoge != null) dialoge.onPostExecute();
 			Helper.mesg = "Server error occured.";
 			Helper.title = AppData.MobileLabels.get("ALERT_TITLE_INFORMATION");
-			Helper.progressHandler.sendEmptyMessage(1);
+			Helper.progressHandler.sendEmptyMessage(Helper.OK_INFO);
 		}
 		else if (DATA.contains("<Fault xmlns"))
 		{
@@ -399,21 +399,21 @@ public class MultiTaskSheetListView extends Activity implements View.OnClickList
 			Helper.mesg = "An error occured on server.Please contact system administrator.";
 			Helper.title = AppData.MobileLabels.get("ALERT_TITLE_INFORMATION");
 			if (dialoge != null) dialoge.onPostExecute();
-			Helper.progressHandler.sendEmptyMessage(1);
+			Helper.progressHandler.sendEmptyMessage(Helper.OK_INFO);
 		}
 		else if (DATA.contains("<?xml"))
 		{
 			if (dialoge != null) dialoge.onPostExecute();
 			Helper.mesg = "An error occured while communicating with server please try again.";
 			Helper.title = AppData.MobileLabels.get("ALERT_TITLE_INFORMATION");
-			Helper.progressHandler.sendEmptyMessage(1);
+			Helper.progressHandler.sendEmptyMessage(Helper.OK_INFO);
 		}
 		else if (DATA.contains("Error="))
 		{
 			if (dialoge != null) dialoge.onPostExecute();
 			Helper.title = AppData.MobileLabels.get("ALERT_TITLE_INFORMATION");
 			Helper.mesg = "An error occured while communicating with server please try again.";
-			Helper.progressHandler.sendEmptyMessage(1);
+			Helper.progressHandler.sendEmptyMessage(Helper.OK_INFO);
 		}
 		else
 		{

@@ -267,7 +267,7 @@ public class OpenJobs extends Activity implements View.OnClickListener,AdapterVi
 				if(AppData.MobileLabels.get("INTERNET_NOT_AVAILABLE_ALERT")==null)
 					Helper.mesg="The network connection on your device seems to be disabled. Please check your WiFi or 3G/4G settings and try again.";	
 
-				Helper.progressHandler.sendEmptyMessage(1);
+				Helper.progressHandler.sendEmptyMessage(Helper.OK_INFO);
 			}
 			else
 			{
@@ -364,38 +364,38 @@ public class OpenJobs extends Activity implements View.OnClickListener,AdapterVi
 			Helper.mesg = AppData.MobileLabels.get("CONNECTION_TIMEOUT_ALERT");
 			if(AppData.MobileLabels.get("CONNECTION_TIMEOUT_ALERT")==null)
 				Helper.mesg = "Your Internet connection seems to be having a problem. Please try again after some time.";
-			Helper.progressHandler.sendEmptyMessage(1);
+			Helper.progressHandler.sendEmptyMessage(Helper.OK_INFO);
 		}else if (DATA.contains("SECURITY_TOKEN_IS_EITHER_EXPIRED_OR_INVALID")) {
 			if (dialog != null)
 				dialog.onPostExecute();
 			Helper.mesg="Your session has expired.";
 			Helper.title=AppData.MobileLabels.get("ALERT_TITLE_INFORMATION");
-			Helper.progressHandler.sendEmptyMessage(0);
+			Helper.progressHandler.sendEmptyMessage(Helper.DIALOG_ERROR);
 			Helper.stopScheduler();
 		}else if (DATA.contains("Runtime Error")){
 			if (dialog != null)
 				dialog.onPostExecute();
 			Helper.mesg="Server error occured.";
 			Helper.title=AppData.MobileLabels.get("ALERT_TITLE_INFORMATION");
-			Helper.progressHandler.sendEmptyMessage(1);
+			Helper.progressHandler.sendEmptyMessage(Helper.OK_INFO);
 		}else if (DATA.contains("<Fault xmlns")){
 			Helper.mesg = "An error occured on server.Please contact system administrator.";
 			Helper.title = AppData.MobileLabels.get("ALERT_TITLE_INFORMATION");
 			if (dialog != null)
 				dialog.onPostExecute();
-			Helper.progressHandler.sendEmptyMessage(1);
+			Helper.progressHandler.sendEmptyMessage(Helper.OK_INFO);
 		}else if (DATA.contains("<?xml")) {
 			if (dialog != null)
 				dialog.onPostExecute();
 			Helper.mesg = "An error occured while communicating with server please try again.";
 			Helper.title = AppData.MobileLabels.get("ALERT_TITLE_INFORMATION");
-			Helper.progressHandler.sendEmptyMessage(1);
+			Helper.progressHandler.sendEmptyMessage(Helper.OK_INFO);
 		}else if (DATA.contains("Error=")) {
 			if (dialog != null)
 				dialog.onPostExecute();
 			Helper.title = AppData.MobileLabels.get("ALERT_TITLE_INFORMATION");
 			Helper.mesg = "An error occured while communicating with server please try again.";
-			Helper.progressHandler.sendEmptyMessage(1);
+			Helper.progressHandler.sendEmptyMessage(Helper.OK_INFO);
 		}else 
 		{
 			// An empty response while offline shows the no-network alert and returns. An empty

@@ -185,7 +185,7 @@ public class OpenJobsListAdapter extends BaseAdapter implements IDBScreen, View.
 											.get("INTERNET_NOT_AVAILABLE_ALERT") == null)
 										Helper.mesg = "The network connection on your device seems to be disabled. Please check your WiFi or 3G/4G settings and try again.";
 
-									Helper.progressHandler.sendEmptyMessage(1);
+									Helper.progressHandler.sendEmptyMessage(Helper.OK_INFO);
 								} else {
 									((OpenJobs) con).mobileGateWayCall();
 								}
@@ -219,7 +219,7 @@ public class OpenJobsListAdapter extends BaseAdapter implements IDBScreen, View.
 			if (AppData.MobileLabels.get("CONNECTION_TIMEOUT_ALERT") == null)
 				Helper.mesg = "Your Internet connection seems to be having a problem. Please try again after some time.";
 
-			Helper.progressHandler.sendEmptyMessage(1);
+			Helper.progressHandler.sendEmptyMessage(Helper.OK_INFO);
 		} else if (DATA.contains("SECURITY_TOKEN_IS_EITHER_EXPIRED_OR_INVALID")) {
 			dialog.onPostExecute();
 			Helper.mesg = "Your session has expired.";
@@ -228,7 +228,7 @@ public class OpenJobsListAdapter extends BaseAdapter implements IDBScreen, View.
 					.get("ALERT_TITLE_INFORMATION");
 			// An expired session stops the scheduler after posting the alert, so no further queued
 			// requests run.
-			Helper.progressHandler.sendEmptyMessage(0);
+			Helper.progressHandler.sendEmptyMessage(Helper.DIALOG_ERROR);
 			Helper.stopScheduler();
 
 		} else if (DATA.contains("Runtime Error")) {
@@ -236,28 +236,28 @@ public class OpenJobsListAdapter extends BaseAdapter implements IDBScreen, View.
 			Helper.mesg = "Server error occured.";
 			Helper.title = (String) AppData.MobileLabels
 					.get("ALERT_TITLE_INFORMATION");
-			Helper.progressHandler.sendEmptyMessage(1);
+			Helper.progressHandler.sendEmptyMessage(Helper.OK_INFO);
 		} else if (DATA.contains("<Fault xmlns")) {
 			Helper.mesg = "An error occured on server.Please contact system administrator.";
 			Helper.title = (String) AppData.MobileLabels
 					.get("ALERT_TITLE_INFORMATION");
 			if (dialog != null)
 				dialog.onPostExecute();
-			Helper.progressHandler.sendEmptyMessage(1);
+			Helper.progressHandler.sendEmptyMessage(Helper.OK_INFO);
 		} else if (DATA.contains("<?xml")) {
 			dialog.onPostExecute();
 			
 			Helper.mesg = "An error occured while communicating with server please try again.";
 			Helper.title = (String) AppData.MobileLabels
 					.get("ALERT_TITLE_INFORMATION");
-			Helper.progressHandler.sendEmptyMessage(1);
+			Helper.progressHandler.sendEmptyMessage(Helper.OK_INFO);
 		} else if (DATA.contains("Error=")) {
 			dialog.onPostExecute();
 			Helper.title = (String) AppData.MobileLabels
 					.get("ALERT_TITLE_INFORMATION");
 
 			Helper.mesg = "An error occured while communicating with server please try again.";
-			Helper.progressHandler.sendEmptyMessage(1);
+			Helper.progressHandler.sendEmptyMessage(Helper.OK_INFO);
 		} else {
 			if (DATA == null || DATA.equalsIgnoreCase("")) {
 
@@ -269,7 +269,7 @@ public class OpenJobsListAdapter extends BaseAdapter implements IDBScreen, View.
 					dialog.onPostExecute();
 					Helper.title = "Information";
 					Helper.mesg = "Network not available";
-					Helper.progressHandler.sendEmptyMessage(0);
+					Helper.progressHandler.sendEmptyMessage(Helper.DIALOG_ERROR);
 					Helper.stopScheduler();
 					return;
 				}
@@ -285,7 +285,7 @@ public class OpenJobsListAdapter extends BaseAdapter implements IDBScreen, View.
 				Helper.title = (String) AppData.MobileLabels
 						.get("ALERT_TITLE_INFORMATION");
 				Helper.mesg = "An error occured while communicating with server please try again.";
-				Helper.progressHandler.sendEmptyMessage(1);
+				Helper.progressHandler.sendEmptyMessage(Helper.OK_INFO);
 				return;
 			}
 			if (mgResponse != null) {
@@ -428,7 +428,7 @@ public class OpenJobsListAdapter extends BaseAdapter implements IDBScreen, View.
 				if (AppData.MobileLabels.get("INTERNET_NOT_AVAILABLE_ALERT") == null) {
 					Helper.mesg = "The network connection on your device seems to be disabled. Please check your WiFi or 3G/4G settings and try again.";
 				}
-				Helper.progressHandler.sendEmptyMessage(1);
+				Helper.progressHandler.sendEmptyMessage(Helper.OK_INFO);
 			} else {
 				mobileGateWayCall(id);
 			}

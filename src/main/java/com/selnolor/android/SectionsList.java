@@ -343,7 +343,7 @@ public class SectionsList extends Activity implements View.OnClickListener,
 				if(AppData.MobileLabels.get("CONNECTION_TIMEOUT_ALERT") == null) {
 					Helper.mesg = "Your Internet connection seems to be having a problem. Please try again after some time.";
 				}
-				Helper.progressHandler.sendEmptyMessage(1);
+				Helper.progressHandler.sendEmptyMessage(Helper.OK_INFO);
 			} else if (DATA
 					.contains("SECURITY_TOKEN_IS_EITHER_EXPIRED_OR_INVALID")) {
 				if (dialoge != null) {
@@ -353,14 +353,14 @@ public class SectionsList extends Activity implements View.OnClickListener,
 				Helper.mesg = "Your session has expired.";
 				Helper.title = AppData.MobileLabels.get("ALERT_TITLE_INFORMATION");
 				// An expired token uses message 0, not 1, and also stops the scheduler.
-				Helper.progressHandler.sendEmptyMessage(0);
+				Helper.progressHandler.sendEmptyMessage(Helper.DIALOG_ERROR);
 				Helper.stopScheduler();
 			} else if (DATA.contains("Runtime Error")) {
 				if (dialoge != null)
 					dialoge.onPostExecute();
 				Helper.mesg = "Server error occured.";
 				Helper.title = AppData.MobileLabels.get("ALERT_TITLE_INFORMATION");
-				Helper.progressHandler.sendEmptyMessage(1);
+				Helper.progressHandler.sendEmptyMessage(Helper.OK_INFO);
 
 			} else if (DATA.contains("<Fault xmlns")) {
 				if (dialoge != null) {
@@ -373,14 +373,14 @@ public class SectionsList extends Activity implements View.OnClickListener,
 				if (dialoge != null) {
 					dialoge.onPostExecute();
 				}
-				Helper.progressHandler.sendEmptyMessage(1);
+				Helper.progressHandler.sendEmptyMessage(Helper.OK_INFO);
 			} else if (DATA.contains("<?xml")) {
 				if (dialoge != null) {
 					dialoge.onPostExecute();
 				}
 				Helper.mesg = "An error occured while communicating with server please try again.";
 				Helper.title = AppData.MobileLabels.get("ALERT_TITLE_INFORMATION");
-				Helper.progressHandler.sendEmptyMessage(1);
+				Helper.progressHandler.sendEmptyMessage(Helper.OK_INFO);
 
 			} else if (DATA.contains("Error=")) {
 				if (dialoge != null) {
@@ -389,7 +389,7 @@ public class SectionsList extends Activity implements View.OnClickListener,
 				}
 				Helper.title = AppData.MobileLabels.get("ALERT_TITLE_INFORMATION");
 				Helper.mesg = "An error occured while communicating with server please try again.";
-				Helper.progressHandler.sendEmptyMessage(1);
+				Helper.progressHandler.sendEmptyMessage(Helper.OK_INFO);
 
 			} else {
 				// An empty response without a network connection is reported as such
@@ -433,12 +433,12 @@ public class SectionsList extends Activity implements View.OnClickListener,
 						Helper.mesg = DATA;
 						dialoge.onPostExecute();
 						Helper.title = AppData.MobileLabels.get("ALERT_TITLE_INFORMATION");
-						Helper.progressHandler.sendEmptyMessage(1);
+						Helper.progressHandler.sendEmptyMessage(Helper.OK_INFO);
 					} else {
 						Helper.mesg = taskListResponse.getResult().getMessage();
 						dialoge.onPostExecute();
 						Helper.title = AppData.MobileLabels.get("ALERT_TITLE_INFORMATION");
-						Helper.progressHandler.sendEmptyMessage(1);
+						Helper.progressHandler.sendEmptyMessage(Helper.OK_INFO);
 					}
 				}
 				else if(ACTION.equalsIgnoreCase("SectionSupervisorMappingSave")) {
@@ -471,7 +471,7 @@ public class SectionsList extends Activity implements View.OnClickListener,
 						dialoge.onPostExecute();
 						Helper.title = AppData.MobileLabels.get("ALERT_TITLE_INFORMATION");
 						Helper.mesg = response != null ? response.getResult().getMessage() : DATA;
-						Helper.progressHandler.sendEmptyMessage(1);
+						Helper.progressHandler.sendEmptyMessage(Helper.OK_INFO);
 					}
 				}
 			}

@@ -347,7 +347,7 @@ public class StaffListView  extends Activity implements OnClickListener,OnItemCl
 			if(AppData.MobileLabels.get("CONNECTION_TIMEOUT_ALERT") == null )
 				Helper.mesg   = "Your Internet connection seems to be having a problem. Please try again after some time.";
 
-			Helper.progressHandler.sendEmptyMessage(1);
+			Helper.progressHandler.sendEmptyMessage(Helper.OK_INFO);
 			viewHandler.sendEmptyMessage(5);
 		}
 		else
@@ -360,7 +360,7 @@ public class StaffListView  extends Activity implements OnClickListener,OnItemCl
 				Helper.title = AppData.MobileLabels.get("ALERT_TITLE_INFORMATION");
 				// Message 0 is sent instead of 1, and the scheduler is stopped, so no further
 				// calls go out with the expired token.
-				Helper.progressHandler.sendEmptyMessage(0);
+				Helper.progressHandler.sendEmptyMessage(Helper.DIALOG_ERROR);
 				Helper.stopScheduler();
 				viewHandler.sendEmptyMessage(5);
 			}
@@ -368,7 +368,7 @@ public class StaffListView  extends Activity implements OnClickListener,OnItemCl
 				Helper.mesg = "Server error occured.";
 				Helper.title = AppData.MobileLabels
 				.get("ALERT_TITLE_INFORMATION");
-				Helper.progressHandler.sendEmptyMessage(1);
+				Helper.progressHandler.sendEmptyMessage(Helper.OK_INFO);
 				viewHandler.sendEmptyMessage(5);
 
 			} else
@@ -380,7 +380,7 @@ public class StaffListView  extends Activity implements OnClickListener,OnItemCl
 					Helper.title = AppData.MobileLabels.get("ALERT_TITLE_INFORMATION");
 					if(dialoge != null)
 						dialoge.onPostExecute();
-					Helper.progressHandler.sendEmptyMessage(1);
+					Helper.progressHandler.sendEmptyMessage(Helper.OK_INFO);
 					viewHandler.sendEmptyMessage(5);
 				}
 
@@ -392,7 +392,7 @@ public class StaffListView  extends Activity implements OnClickListener,OnItemCl
 						Helper.mesg = "An error occured while communicating with server please try again.";
 						Helper.title = AppData.MobileLabels.get("ALERT_TITLE_INFORMATION");
 
-						Helper.progressHandler.sendEmptyMessage(1);
+						Helper.progressHandler.sendEmptyMessage(Helper.OK_INFO);
 						viewHandler.sendEmptyMessage(5);
 					}
 					else
@@ -403,7 +403,7 @@ public class StaffListView  extends Activity implements OnClickListener,OnItemCl
 							Helper.title = AppData.MobileLabels.get("ALERT_TITLE_INFORMATION");
 							Helper.mesg = "An error occured while communicating with server please try again.";
 
-							Helper.progressHandler.sendEmptyMessage(1);
+							Helper.progressHandler.sendEmptyMessage(Helper.OK_INFO);
 							viewHandler.sendEmptyMessage(5);
 						}
 						else
@@ -458,7 +458,7 @@ public class StaffListView  extends Activity implements OnClickListener,OnItemCl
 							     		else
 							     				Helper.mesg = taskListResponse.getResult().getMessage();
 							     		Helper.title = AppData.MobileLabels.get("ALERT_TITLE_INFORMATION");
-							     		Helper.progressHandler.sendEmptyMessage(1);
+							     		Helper.progressHandler.sendEmptyMessage(Helper.OK_INFO);
 							     		viewHandler.sendEmptyMessage(5);
 							     	}
 								} 
@@ -568,7 +568,7 @@ public class StaffListView  extends Activity implements OnClickListener,OnItemCl
 						.get("INTERNET_NOT_AVAILABLE_ALERT");
 			}
 
-			Helper.progressHandler.sendEmptyMessage(1);
+			Helper.progressHandler.sendEmptyMessage(Helper.OK_INFO);
 		} else {
 			dialoge.onPreExecute("");
 			Helper.getScheduler().register(getChangeHKARequest(true));

@@ -515,7 +515,7 @@ public class SuperDashboard extends Activity implements View.OnClickListener,
 			Helper.mesg = AppData.MobileLabels.get("CONNECTION_TIMEOUT_ALERT");
 			if (AppData.MobileLabels.get("CONNECTION_TIMEOUT_ALERT") == null)
 				Helper.mesg = "Your Internet connection seems to be having a problem. Please try again after some time.";
-			Helper.progressHandler.sendEmptyMessage(1);
+			Helper.progressHandler.sendEmptyMessage(Helper.OK_INFO);
 
 		} else if (DATA.contains("SECURITY_TOKEN_IS_EITHER_EXPIRED_OR_INVALID")) {
 			if (dialoge != null) {
@@ -526,7 +526,7 @@ public class SuperDashboard extends Activity implements View.OnClickListener,
 			Helper.title = AppData.MobileLabels.get("ALERT_TITLE_INFORMATION");
 			// Only the expired-token case posts code 0 to the shared progress handler and stops
 			// the scheduler. The other error branches post code 1 and leave the scheduler running.
-			Helper.progressHandler.sendEmptyMessage(0);
+			Helper.progressHandler.sendEmptyMessage(Helper.DIALOG_ERROR);
 			Helper.stopScheduler();
 
 		} else if (DATA.contains("Runtime Error")) {
@@ -535,7 +535,7 @@ public class SuperDashboard extends Activity implements View.OnClickListener,
 			}
 			Helper.mesg = "Server error occured.";
 			Helper.title = AppData.MobileLabels.get("ALERT_TITLE_INFORMATION");
-			Helper.progressHandler.sendEmptyMessage(1);
+			Helper.progressHandler.sendEmptyMessage(Helper.OK_INFO);
 		} else if (DATA.contains("<Fault xmlns")) {
 			if (dialoge != null) {
 				dialoge.onPostExecute();
@@ -546,14 +546,14 @@ public class SuperDashboard extends Activity implements View.OnClickListener,
 				dialoge.onPostExecute();
 			}
 
-			Helper.progressHandler.sendEmptyMessage(1);
+			Helper.progressHandler.sendEmptyMessage(Helper.OK_INFO);
 		} else if (DATA.contains("<?xml")) {
 			if (dialoge != null) {
 				dialoge.onPostExecute();
 			}
 			Helper.mesg = "An error occured while communicating with server please try again.";
 			Helper.title = AppData.MobileLabels.get("ALERT_TITLE_INFORMATION");
-			Helper.progressHandler.sendEmptyMessage(1);
+			Helper.progressHandler.sendEmptyMessage(Helper.OK_INFO);
 		} else if (DATA.contains("Error=")) {
 
 			if (dialoge != null) {
@@ -562,7 +562,7 @@ public class SuperDashboard extends Activity implements View.OnClickListener,
 			Helper.title = AppData.MobileLabels
 					.get("ALERT_TITLE_INFORMATION");
 			Helper.mesg = "An error occured while communicating with server please try again.";
-			Helper.progressHandler.sendEmptyMessage(1);
+			Helper.progressHandler.sendEmptyMessage(Helper.OK_INFO);
 
 		} else {
 
@@ -626,7 +626,7 @@ public class SuperDashboard extends Activity implements View.OnClickListener,
 			dialoge.onPostExecute();
 		}
 		Helper.title = AppData.MobileLabels.get("ALERT_TITLE_INFORMATION");
-		Helper.progressHandler.sendEmptyMessage(1);
+		Helper.progressHandler.sendEmptyMessage(Helper.OK_INFO);
 	}
 
 	@Override

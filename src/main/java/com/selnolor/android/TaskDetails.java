@@ -1232,7 +1232,7 @@ public class TaskDetails extends Activity implements View.OnClickListener,
         		// seconds, plus Helper.getTimeDifference(). For example, 30 minutes with 600 s
         		// remaining and a difference of 45 gives 1800 - 600 + 45 = 1245.
         		Helper.seconds=((taskData.getStandardCleaningTime()*60)-taskData.getRemainingTimeSec())+Helper.getTimeDifference();
-            	Helper.progressHandler.sendEmptyMessage(5);
+            	Helper.progressHandler.sendEmptyMessage(Helper.SRART_OR_STOP_TIMER);
         	}
         	
 		}
@@ -2082,7 +2082,7 @@ public class TaskDetails extends Activity implements View.OnClickListener,
 				Helper.mesg="Your Internet connection seems to be having a problem. Please try again after some time.";
 			// Error alerts use Helper.title, Helper.mesg and Helper.progressHandler. Success
 			// alerts below use this activity's own title, mesg and progressHandler.
-			Helper.progressHandler.sendEmptyMessage(1);
+			Helper.progressHandler.sendEmptyMessage(Helper.OK_INFO);
 	}
 	else if(DATA.contains("SECURITY_TOKEN_IS_EITHER_EXPIRED_OR_INVALID"))
 		{
@@ -2091,7 +2091,7 @@ public class TaskDetails extends Activity implements View.OnClickListener,
 		Helper.mesg="Your session has expired.";
 		Helper.title=AppData.MobileLabels.get("ALERT_TITLE_INFORMATION");
 		// Session expiry sends message 0 instead of 1 and also stops the Helper scheduler.
-		Helper.progressHandler.sendEmptyMessage(0);
+		Helper.progressHandler.sendEmptyMessage(Helper.DIALOG_ERROR);
 		Helper.stopScheduler();
 		
 		}
@@ -2101,7 +2101,7 @@ public class TaskDetails extends Activity implements View.OnClickListener,
 			 dialog.onPostExecute();
 			Helper.mesg="Server error occured.";
 			Helper.title=AppData.MobileLabels.get("ALERT_TITLE_INFORMATION");
-			Helper.progressHandler.sendEmptyMessage(1);
+			Helper.progressHandler.sendEmptyMessage(Helper.OK_INFO);
 			
 		}
 		else if(DATA.contains("<Fault xmlns")){
@@ -2110,7 +2110,7 @@ public class TaskDetails extends Activity implements View.OnClickListener,
 			 dialog.onPostExecute();
 			Helper.mesg="An error occured on server.Please contact system administrator.";
 			Helper.title=AppData.MobileLabels.get("ALERT_TITLE_INFORMATION");
-			Helper.progressHandler.sendEmptyMessage(1);
+			Helper.progressHandler.sendEmptyMessage(Helper.OK_INFO);
 			
 		}
 		else if(DATA.contains("<?xml")){
@@ -2118,14 +2118,14 @@ public class TaskDetails extends Activity implements View.OnClickListener,
 			 dialog.onPostExecute();
 			Helper.mesg="An error occured while communicating with server please try again.";
 			Helper.title=AppData.MobileLabels.get("ALERT_TITLE_INFORMATION");
-			Helper.progressHandler.sendEmptyMessage(1);
+			Helper.progressHandler.sendEmptyMessage(Helper.OK_INFO);
 		}
 		else if(DATA.contains("Error=")&&(!DATA.contains(" timed out"))){
 			if(dialog!=null)
 				dialog.onPostExecute();
 			Helper.title=AppData.MobileLabels.get("ALERT_TITLE_INFORMATION");
 			Helper.mesg="An error occured while communicating with server please try again.";
-			Helper.progressHandler.sendEmptyMessage(1);
+			Helper.progressHandler.sendEmptyMessage(Helper.OK_INFO);
 		}
 		else{
 			
@@ -2155,7 +2155,7 @@ public class TaskDetails extends Activity implements View.OnClickListener,
 					Helper.mesg=AppData.MobileLabels.get("CONNECTION_TIMEOUT_ALERT");
 					if(AppData.MobileLabels.get("CONNECTION_TIMEOUT_ALERT")==null)
 						Helper.mesg="Your Internet connection seems to be having a problem. Please try again after some time.";
-					Helper.progressHandler.sendEmptyMessage(1);
+					Helper.progressHandler.sendEmptyMessage(Helper.OK_INFO);
 				
 				}
 				else
@@ -2262,7 +2262,7 @@ public class TaskDetails extends Activity implements View.OnClickListener,
 					Helper.mesg=AppData.MobileLabels.get("CONNECTION_TIMEOUT_ALERT");
 					if(AppData.MobileLabels.get("CONNECTION_TIMEOUT_ALERT")==null)
 					Helper.mesg="Your Internet connection seems to be having a problem. Please try again after some time.";
-					Helper.progressHandler.sendEmptyMessage(1);
+					Helper.progressHandler.sendEmptyMessage(Helper.OK_INFO);
 				}
 				else{
 					TaskActionResponse response=gson.fromJson(DATA, TaskActionResponse.class);
@@ -2303,7 +2303,7 @@ public class TaskDetails extends Activity implements View.OnClickListener,
 					Helper.mesg=AppData.MobileLabels.get("CONNECTION_TIMEOUT_ALERT");
 					if(AppData.MobileLabels.get("CONNECTION_TIMEOUT_ALERT")==null)
 					Helper.mesg="Your Internet connection seems to be having a problem. Please try again after some time.";
-					Helper.progressHandler.sendEmptyMessage(1);
+					Helper.progressHandler.sendEmptyMessage(Helper.OK_INFO);
 				}
 				else{
 				TaskActionResponse response=gson.fromJson(DATA, TaskActionResponse.class);
@@ -2394,7 +2394,7 @@ public class TaskDetails extends Activity implements View.OnClickListener,
 					Helper.mesg=AppData.MobileLabels.get("CONNECTION_TIMEOUT_ALERT");
 					if(AppData.MobileLabels.get("CONNECTION_TIMEOUT_ALERT")==null)
 					Helper.mesg="Your Internet connection seems to be having a problem. Please try again after some time.";
-					Helper.progressHandler.sendEmptyMessage(1);
+					Helper.progressHandler.sendEmptyMessage(Helper.OK_INFO);
 				}
       			else{
       			TaskActionResponse response=gson.fromJson(DATA, TaskActionResponse.class);
@@ -2430,7 +2430,7 @@ public class TaskDetails extends Activity implements View.OnClickListener,
 				Helper.mesg=AppData.MobileLabels.get("CONNECTION_TIMEOUT_ALERT");
 				if(AppData.MobileLabels.get("CONNECTION_TIMEOUT_ALERT")==null)
 				Helper.mesg="Your Internet connection seems to be having a problem. Please try again after some time.";
-				Helper.progressHandler.sendEmptyMessage(1);
+				Helper.progressHandler.sendEmptyMessage(Helper.OK_INFO);
 			}
 			else{
 				TaskActionResponse response=gson.fromJson(DATA, TaskActionResponse.class);
@@ -2470,7 +2470,7 @@ public class TaskDetails extends Activity implements View.OnClickListener,
 					  if(AppData.MobileLabels.get("CONNECTION_TIMEOUT_ALERT")==null)
 							Helper.mesg="Your Internet connection seems to be having a problem. Please try again after some time.";
 					  dialog.onPostExecute();
-					  Helper.progressHandler.sendEmptyMessage(1);
+					  Helper.progressHandler.sendEmptyMessage(Helper.OK_INFO);
 				}
   				else{
   				TaskActionResponse response=gson.fromJson(DATA, TaskActionResponse.class);
@@ -2503,7 +2503,7 @@ public class TaskDetails extends Activity implements View.OnClickListener,
       			Helper.mesg=AppData.MobileLabels.get("CONNECTION_TIMEOUT_ALERT");
       			if(AppData.MobileLabels.get("CONNECTION_TIMEOUT_ALERT")==null)
         			Helper.mesg="Your Internet connection seems to be having a problem. Please try again after some time.";
-      			Helper.progressHandler.sendEmptyMessage(1);
+      			Helper.progressHandler.sendEmptyMessage(Helper.OK_INFO);
             	  }
             	  else{
       			TaskActionResponse response=gson.fromJson(DATA, TaskActionResponse.class);
@@ -2542,7 +2542,7 @@ public class TaskDetails extends Activity implements View.OnClickListener,
 				Helper.mesg=AppData.MobileLabels.get("CONNECTION_TIMEOUT_ALERT");
 				if(AppData.MobileLabels.get("CONNECTION_TIMEOUT_ALERT")==null)
       			Helper.mesg="Your Internet connection seems to be having a problem. Please try again after some time.";
-      			Helper.progressHandler.sendEmptyMessage(1);
+      			Helper.progressHandler.sendEmptyMessage(Helper.OK_INFO);
 				}
             	  else{
       			TaskActionResponse response=gson.fromJson(DATA, TaskActionResponse.class);
@@ -2773,7 +2773,7 @@ public class TaskDetails extends Activity implements View.OnClickListener,
 			// The label table may lack this key; the fixed English text is used then.
 			if(AppData.MobileLabels.get("INTERNET_NOT_AVAILABLE_ALERT")==null)
 				Helper.mesg="The network connection on your device seems to be disabled. Please check your WiFi or 3G/4G settings and try again.";
-			Helper.progressHandler.sendEmptyMessage(1);
+			Helper.progressHandler.sendEmptyMessage(Helper.OK_INFO);
 		} else {
 			dialog.onPreExecute("");
 			Helper.getScheduler().register(
@@ -2826,7 +2826,7 @@ public class TaskDetails extends Activity implements View.OnClickListener,
 			Helper.mesg = AppData.MobileLabels.get("INTERNET_NOT_AVAILABLE_ALERT");
 			if(AppData.MobileLabels.get("INTERNET_NOT_AVAILABLE_ALERT")==null)
 				Helper.mesg="The network connection on your device seems to be disabled. Please check your WiFi or 3G/4G settings and try again.";
-			Helper.progressHandler.sendEmptyMessage(1);
+			Helper.progressHandler.sendEmptyMessage(Helper.OK_INFO);
 		} else {
 			progressHandler.sendEmptyMessage(12);
 			Helper.getScheduler().register(
@@ -2879,7 +2879,7 @@ public class TaskDetails extends Activity implements View.OnClickListener,
 			Helper.mesg = AppData.MobileLabels.get("INTERNET_NOT_AVAILABLE_ALERT");
 			if(AppData.MobileLabels.get("INTERNET_NOT_AVAILABLE_ALERT")==null)
 				Helper.mesg="The network connection on your device seems to be disabled. Please check your WiFi or 3G/4G settings and try again.";
-			Helper.progressHandler.sendEmptyMessage(1);
+			Helper.progressHandler.sendEmptyMessage(Helper.OK_INFO);
 		} else {
 			dialog.onPreExecute("");
 			Helper.getScheduler().register(
@@ -2929,7 +2929,7 @@ public class TaskDetails extends Activity implements View.OnClickListener,
 			Helper.mesg = AppData.MobileLabels.get("INTERNET_NOT_AVAILABLE_ALERT");
 			if(AppData.MobileLabels.get("INTERNET_NOT_AVAILABLE_ALERT")==null)
 				Helper.mesg="The network connection on your device seems to be disabled. Please check your WiFi or 3G/4G settings and try again.";
-			Helper.progressHandler.sendEmptyMessage(1);
+			Helper.progressHandler.sendEmptyMessage(Helper.OK_INFO);
 		} else {
 			dialog.onPreExecute("");
 			Helper.getScheduler().register(
@@ -3030,7 +3030,7 @@ public class TaskDetails extends Activity implements View.OnClickListener,
 			Helper.mesg = AppData.MobileLabels.get("INTERNET_NOT_AVAILABLE_ALERT");
 			if(AppData.MobileLabels.get("INTERNET_NOT_AVAILABLE_ALERT")==null)
 				Helper.mesg="The network connection on your device seems to be disabled. Please check your WiFi or 3G/4G settings and try again.";
-			Helper.progressHandler.sendEmptyMessage(1);
+			Helper.progressHandler.sendEmptyMessage(Helper.OK_INFO);
 		} else {
 			progressHandler.sendEmptyMessage(12);
 			Helper.getScheduler().register(
@@ -3106,7 +3106,7 @@ public class TaskDetails extends Activity implements View.OnClickListener,
 			Helper.mesg = AppData.MobileLabels.get("INTERNET_NOT_AVAILABLE_ALERT");
 			if(AppData.MobileLabels.get("INTERNET_NOT_AVAILABLE_ALERT")==null)
 				Helper.mesg="The network connection on your device seems to be disabled. Please check your WiFi or 3G/4G settings and try again.";
-			Helper.progressHandler.sendEmptyMessage(1);
+			Helper.progressHandler.sendEmptyMessage(Helper.OK_INFO);
 
 		} else {
 			progressHandler.sendEmptyMessage(12);
@@ -3163,7 +3163,7 @@ public class TaskDetails extends Activity implements View.OnClickListener,
 			Helper.mesg = AppData.MobileLabels.get("INTERNET_NOT_AVAILABLE_ALERT");
 			if(AppData.MobileLabels.get("INTERNET_NOT_AVAILABLE_ALERT")==null)
 				Helper.mesg="The network connection on your device seems to be disabled. Please check your WiFi or 3G/4G settings and try again.";
-			Helper.progressHandler.sendEmptyMessage(1);
+			Helper.progressHandler.sendEmptyMessage(Helper.OK_INFO);
 		} else {
 			progressHandler.sendEmptyMessage(12);
 			Helper.getScheduler().register(
@@ -4362,7 +4362,7 @@ public class TaskDetails extends Activity implements View.OnClickListener,
 				        	if (AppData.MobileLabels.get("INTERNET_NOT_AVAILABLE_ALERT") == null){
 					        	Helper.mesg="The network connection on your device seems to be disabled. Please check your WiFi or 3G/4G settings and try again.";
 				        	}
-				        	Helper.progressHandler.sendEmptyMessage(1);
+				        	Helper.progressHandler.sendEmptyMessage(Helper.OK_INFO);
 				        }
 				        else				        	
 							Helper.getScheduler().register(getstartInspectRequest(true));

@@ -1117,7 +1117,7 @@ public class TaskSheetList extends Activity implements View.OnClickListener,IDBS
         	Helper.mesg = AppData.MobileLabels.get("CONNECTION_TIMEOUT_ALERT");
         	if(AppData.MobileLabels.get("CONNECTION_TIMEOUT_ALERT") == null)
         		Helper.mesg = "Your Internet connection seems to be having a problem. Please try again after some time.";
-        	Helper.progressHandler.sendEmptyMessage(1);
+        	Helper.progressHandler.sendEmptyMessage(Helper.OK_INFO);
 		}
 		else if(DATA.contains("SECURITY_TOKEN_IS_EITHER_EXPIRED_OR_INVALID"))
 		{
@@ -1126,7 +1126,7 @@ public class TaskSheetList extends Activity implements View.OnClickListener,IDBS
 			
 			Helper.mesg = "Your session has expired.";
         	Helper.title = AppData.MobileLabels.get("ALERT_TITLE_INFORMATION");
-        	Helper.progressHandler.sendEmptyMessage(0);
+        	Helper.progressHandler.sendEmptyMessage(Helper.DIALOG_ERROR);
         	Helper.stopScheduler();
 		}
 		else if(DATA.contains("Runtime Error"))
@@ -1136,7 +1136,7 @@ public class TaskSheetList extends Activity implements View.OnClickListener,IDBS
 			
 			Helper.mesg = "Server error occured.";
         	Helper.title = AppData.MobileLabels.get("ALERT_TITLE_INFORMATION");
-		    Helper.progressHandler.sendEmptyMessage(1);
+		    Helper.progressHandler.sendEmptyMessage(Helper.OK_INFO);
 		}
 		else if(DATA.contains("<Fault xmlns"))
 		{
@@ -1147,7 +1147,7 @@ public class TaskSheetList extends Activity implements View.OnClickListener,IDBS
 			Helper.title = AppData.MobileLabels.get("ALERT_TITLE_INFORMATION");
 			if(dialoge != null)
 				dialoge.onPostExecute();
-			Helper.progressHandler.sendEmptyMessage(1);
+			Helper.progressHandler.sendEmptyMessage(Helper.OK_INFO);
 		}
 		else if(DATA.contains("<?xml"))
 		{
@@ -1156,7 +1156,7 @@ public class TaskSheetList extends Activity implements View.OnClickListener,IDBS
 			
 			Helper.mesg = "An error occured while communicating with server please try again.";
 		 	Helper.title = AppData.MobileLabels.get("ALERT_TITLE_INFORMATION");
-		 	Helper.progressHandler.sendEmptyMessage(1);
+		 	Helper.progressHandler.sendEmptyMessage(Helper.OK_INFO);
 		}
 		else if(DATA.contains("Error="))
 		{
@@ -1164,7 +1164,7 @@ public class TaskSheetList extends Activity implements View.OnClickListener,IDBS
 				dialoge.onPostExecute();
 			Helper.title = AppData.MobileLabels.get("ALERT_TITLE_INFORMATION");
 			Helper.mesg = "An error occured while communicating with server please try again.";
-        	Helper.progressHandler.sendEmptyMessage(1);
+        	Helper.progressHandler.sendEmptyMessage(Helper.OK_INFO);
 		}
 		else
 		{

@@ -405,7 +405,7 @@ public class TaskSheetListAdapter extends BaseAdapter
 						// Message 5 hands it to the progress handler.
 						Helper.DashboardElapsedTime= ((DATA[position].getStandardCleaningTime() * 60) - DATA[position].getRemainingTimeSec())+Helper.getTimeDifference();						
 						Helper.seconds =Helper.DashboardElapsedTime;	
-						Helper.progressHandler.sendEmptyMessage(5);
+						Helper.progressHandler.sendEmptyMessage(Helper.SRART_OR_STOP_TIMER);
 					}
 					Helper.blinkButton(statusImage);
 				}
