@@ -4794,9 +4794,9 @@ public class TaskDetails extends Activity implements View.OnClickListener,
 		@Override
 		public boolean onFling(MotionEvent e1, MotionEvent e2, float velocityX, float velocityY) {
 			try {
-				if (Math.abs(e1.getY() - e2.getY()) > 250)
+				if (Math.abs(e1.getY() - e2.getY()) > SWIPE_MAX_OFF_PATH)
 					return false;
-				if (e1.getX() - e2.getX() > 50 && Math.abs(velocityX) > 100) {
+				if (e1.getX() - e2.getX() > SWIPE_MIN_DISTANCE && Math.abs(velocityX) > SWIPE_THRESHOLD_VELOCITY) {
 
 					// No advance past the last page.
 					if (i >= 3)
@@ -4832,7 +4832,7 @@ public class TaskDetails extends Activity implements View.OnClickListener,
 						fourth.setBackgroundResource(R.drawable.pointwh);
 					}
 					return true;
-				} else if (e2.getX() - e1.getX() > 50 && Math.abs(velocityX) > 100) {
+				} else if (e2.getX() - e1.getX() > SWIPE_MIN_DISTANCE && Math.abs(velocityX) > SWIPE_THRESHOLD_VELOCITY) {
 
 					// No move back before the first page.
 					if (i <= 0)
