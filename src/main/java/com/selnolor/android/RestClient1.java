@@ -430,10 +430,10 @@ public class RestClient1 {
 		Map.Entry header;
 		// Matches the POST and GET constants; any other value does nothing.
 		switch (method) {
-		case 0:
+		case POST:
 			this.sendHttpPost();
 			break;
-		case 1:
+		case GET:
 			HttpGet request = new HttpGet(this.url + buildParams());
 			Iterator it = headers.entrySet().iterator();
 			while (it.hasNext()) {
