@@ -1647,7 +1647,7 @@ public class TaskDetails extends Activity implements View.OnClickListener,
 				 	txtinstruction.setText(taskData.getHKNotes());
 				 }
 				 else
-					 txtinstruction.setVisibility(4);
+					 txtinstruction.setVisibility(View.INVISIBLE);
 			 }
 			
 	}

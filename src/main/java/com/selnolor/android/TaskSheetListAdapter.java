@@ -122,7 +122,7 @@ public class TaskSheetListAdapter extends BaseAdapter
 			// Visibility 0 is View.VISIBLE and 8 is View.GONE throughout.
 			if(DATA[position].getIsEscalated())
 			{
-				escIcon.setVisibility(0);
+				escIcon.setVisibility(View.VISIBLE);
 			}
 			int c  = 0;
 			// An unparsable pending job count leaves c at 0, which keeps the stamp icon hidden.
@@ -136,7 +136,7 @@ public class TaskSheetListAdapter extends BaseAdapter
 			}
 			if(c>0)
 			{
-				stampIcon.setVisibility(0);
+				stampIcon.setVisibility(View.VISIBLE);
 				Helper.blinkView(stampIcon);
 			}
 
@@ -144,12 +144,12 @@ public class TaskSheetListAdapter extends BaseAdapter
 			{
 				if(!fromStaff)
 				{
-					attendantname.setVisibility(0);
+					attendantname.setVisibility(View.VISIBLE);
 					attendantname.setText(DATA[position].getAttendentName());
 				}
 				else
 				{
-					attendantname.setVisibility(8);
+					attendantname.setVisibility(View.GONE);
 				}
 
 				// Writes this adapter's fromStaff into shared AppData on every supervisor row.
@@ -157,7 +157,7 @@ public class TaskSheetListAdapter extends BaseAdapter
 			}
 			else
 			{
-				attendantname.setVisibility(8);
+				attendantname.setVisibility(View.GONE);
 			}
 
 			if(DATA[position].getLocationName()!=null)
@@ -259,7 +259,7 @@ public class TaskSheetListAdapter extends BaseAdapter
 						Date date = Helper.ConvertDateFormJsonString(rawDate);
 						String dateStr = Helper.ConvertDateStringFromDate(date, "HH:mm");
 						TextView arrivalTime=(TextView)v.findViewById(R.tasksheet.arrivaltime);
-						arrivalTime.setVisibility(0);
+						arrivalTime.setVisibility(View.VISIBLE);
 						arrivalTime.setText(dateStr);
 					}
 
@@ -271,7 +271,7 @@ public class TaskSheetListAdapter extends BaseAdapter
 					Date date = Helper.ConvertDateFormJsonString(rawDate);
 					String dateStr = Helper.ConvertDateStringFromDate(date, "HH:mm");
 					TextView arrivalTime=(TextView)v.findViewById(R.tasksheet.arrivaltime);
-					arrivalTime.setVisibility(0);
+					arrivalTime.setVisibility(View.VISIBLE);
 					arrivalTime.setText(dateStr);
 					stayIcon.setBackgroundDrawable(con.getResources().getDrawable(R.drawable.guestdueoutarrival));
 				}
