@@ -98,7 +98,7 @@ private ImageView clickedView = null;
 	private void openAndroidKeyboead(View view) {
 		InputMethodManager imm = (InputMethodManager) context
 				.getSystemService(Context.INPUT_METHOD_SERVICE);
-		imm.showSoftInput(view, 2);
+		imm.showSoftInput(view, InputMethodManager.SHOW_FORCED);
 	}
 
 

@@ -822,7 +822,7 @@ public class LoginActivity extends Activity implements
 			vi.clearFocus();
 			InputMethodManager in = (InputMethodManager) this
 					.getSystemService(Activity.INPUT_METHOD_SERVICE);
-			in.hideSoftInputFromWindow(v.getApplicationWindowToken(), 2);
+			in.hideSoftInputFromWindow(v.getApplicationWindowToken(), InputMethodManager.HIDE_NOT_ALWAYS);
 		}
 
 		if (v == checkbox) {

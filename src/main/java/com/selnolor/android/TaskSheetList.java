@@ -1371,7 +1371,7 @@ public class TaskSheetList extends Activity implements View.OnClickListener,IDBS
     	InputMethodManager keyboard = (InputMethodManager) getSystemService(Context.INPUT_METHOD_SERVICE);
     	// SHOW_FORCED keeps the keyboard open until it is hidden explicitly, as onClick and
     	// onFocusChange do.
-    	keyboard.toggleSoftInput(InputMethodManager.SHOW_FORCED, 1);
+    	keyboard.toggleSoftInput(InputMethodManager.SHOW_FORCED, InputMethodManager.HIDE_IMPLICIT_ONLY);
     }
 
 	/**
