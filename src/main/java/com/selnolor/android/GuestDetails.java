@@ -733,8 +733,8 @@ public class GuestDetails extends Activity implements IDBScreen,View.OnClickList
 		// day, short month name and four-digit year.
 		if (MobileUserRightsConstants.MOBILE_VIEW_GUEST_INFO != null && MobileUserRightsConstants.MOBILE_VIEW_GUEST_INFO.equalsIgnoreCase("YES")) {
 			txtvip.setText(guest.getVIP());
-			fstr = Helper.ConvertDateStringFromJOSNDate(guest.getArrivalDate(), "dd MMM yyyy");
-			tstr = Helper.ConvertDateStringFromJOSNDate(guest.getDepartureDate(), "dd MMM yyyy");
+			fstr = Helper.ConvertDateStringFromJSONDate(guest.getArrivalDate(), "dd MMM yyyy");
+			tstr = Helper.ConvertDateStringFromJSONDate(guest.getDepartureDate(), "dd MMM yyyy");
 			txtci.setText(fstr);
 			txtco.setText(tstr);
 			txtpax.setText(guest.getPax());
@@ -799,7 +799,7 @@ public class GuestDetails extends Activity implements IDBScreen,View.OnClickList
 		if(guest.getFlightTime()!=null)
 		{
 			Helper.ConvertDateFormJsonString(guest.getArrivalDate());
-			fstr = Helper.ConvertDateStringFromJOSNDate(guest.getFlightTime(), "HH:mm");
+			fstr = Helper.ConvertDateStringFromJSONDate(guest.getFlightTime(), "HH:mm");
 
 			tvflighttime.setText(fstr);
 

@@ -204,7 +204,7 @@ public class Inbox extends Activity implements View.OnClickListener, IDBScreen {
 		if (messages != null) {
 			for (int i = 0; i < messages.length; i++) {
 				HashMap<String, String> map = new HashMap<String, String>();
-				String dateTime = Helper.ConvertDateStringFromJOSNDate(messages[i].getDateTime(),"dd MMM HH:mm");
+				String dateTime = Helper.ConvertDateStringFromJSONDate(messages[i].getDateTime(),"dd MMM HH:mm");
 				String Name = messages[i].getSenderName();
 				String msg = messages[i].getMessageText();
 				// A missing sender becomes empty, so the label reads "<time> " rather than "<time>

@@ -113,7 +113,7 @@ public class InspectionDetail extends Activity implements View.OnClickListener
 		String jsonDate = insTask.getInspectionTime();
 		Helper.ConvertDateFormJsonString(jsonDate);
 		// Only the 24-hour time of day is shown, without the date.
-		String dtStr = Helper.ConvertDateStringFromJOSNDate(jsonDate, "HH:mm");
+		String dtStr = Helper.ConvertDateStringFromJSONDate(jsonDate, "HH:mm");
 		instimevalue.setText(dtStr);
 		
 		SQLiteDatabase db =DBAdapter.openDataBase();

@@ -92,7 +92,7 @@ public class InspectionHistoryListAdapter extends BaseAdapter
 			score = DATA[position].getInspectionScore().intValue();
 			DBAdapter.closeDataBase(db);
 			
-			dateStr = Helper.ConvertDateStringFromJOSNDate(DATA[position].getInspectionTime(), "HH:mm");
+			dateStr = Helper.ConvertDateStringFromJSONDate(DATA[position].getInspectionTime(), "HH:mm");
 			
 			name.setText(DATA[position].getInspectionByName());
 			time.setText(dateStr);

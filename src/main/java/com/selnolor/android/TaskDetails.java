@@ -716,7 +716,7 @@ public class TaskDetails extends Activity implements View.OnClickListener,
 			for (int i = 0; i < taskHistory.length; i++) {
 				HashMap<String, String> map = new HashMap<String, String>();
 
-				map.put("Name", Helper.ConvertDateStringFromJOSNDate(
+				map.put("Name", Helper.ConvertDateStringFromJSONDate(
 						taskHistory[i].getTaskActionTime(), "HH:mm")
 						+ "  " + taskHistory[i].getEventDesc());
 				map.put("Add", taskHistory[i].getStaffName());
@@ -1620,7 +1620,7 @@ public class TaskDetails extends Activity implements View.OnClickListener,
 				 // HK notes.
 				 if (taskData.getTaskEndTime()!=null) { 
 					 String taskEndMsg =  AppData.MobileLabels.get("TITLE_TASK_END_TIME");
-					 tInstruction = taskEndMsg+" - "+Helper.ConvertDateStringFromJOSNDate(taskData.getTaskEndTime(),
+					 tInstruction = taskEndMsg+" - "+Helper.ConvertDateStringFromJSONDate(taskData.getTaskEndTime(),
 					 "HH:mm"); 
 					 }
 				 else if (taskData.getLocalJobStatusCode().equalsIgnoreCase("IN_PROGRESS"))

@@ -946,17 +946,17 @@ public class Helper {
 	 * time zone. In that last case the remainder, less its closing ")/", must be digits only, or
 	 * new Long throws NumberFormatException.
 	 */
-	public static String ConvertDateStringFromJOSNDate(String jsondate,
+	public static String ConvertDateStringFromJSONDate(String jsondate,
 			String dateFormat) {
 
 		String s, s1, s2, s3;
 		s = jsondate.replaceAll("^/Date\\(", "");
 		if (s.indexOf('-') != -1) {
-			s1 = ConvertDateStringFromJOSNDatewithMinus(s, dateFormat);
+			s1 = ConvertDateStringFromJSONDatewithMinus(s, dateFormat);
 		} else
 
 		if (s.indexOf('+') != -1) {
-			s1 = ConvertDateStringFromJOSNDatewithplus(s, dateFormat);
+			s1 = ConvertDateStringFromJSONDatewithplus(s, dateFormat);
 		}
 
 		else {
@@ -974,7 +974,7 @@ public class Helper {
 
 	}
 
-	public static String ConvertDateStringFromJOSNDatewithMinus(
+	public static String ConvertDateStringFromJSONDatewithMinus(
 			String jsondate, String dateFormat) {
 
 		String s, s1, s2;
@@ -1001,7 +1001,7 @@ public class Helper {
 
 	}
 
-	public static String ConvertDateStringFromJOSNDatewithplus(
+	public static String ConvertDateStringFromJSONDatewithplus(
 			String jsondate, String dateFormat) {
 
 		String s, s1, s2;
