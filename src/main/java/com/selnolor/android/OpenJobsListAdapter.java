@@ -176,9 +176,9 @@ public class OpenJobsListAdapter extends BaseAdapter implements IDBScreen, View.
 								// When online, con is cast to OpenJobs, so this adapter must be
 								// built with an OpenJobs context.
 								if (!(IsInternetConnectted())) {
-									Helper.title = (String) AppData.MobileLabels
+									Helper.title = AppData.MobileLabels
 											.get("ALERT_TITLE_INFORMATION");
-									Helper.mesg = (String) AppData.MobileLabels
+									Helper.mesg = AppData.MobileLabels
 											.get("INTERNET_NOT_AVAILABLE_ALERT");
 									// Falls back to fixed text when the label table has no entry.
 									if (AppData.MobileLabels
@@ -212,9 +212,9 @@ public class OpenJobsListAdapter extends BaseAdapter implements IDBScreen, View.
 
 		if (DATA.contains(" timed out")) {
 			dialog.onPostExecute();
-			Helper.title = (String) AppData.MobileLabels
+			Helper.title = AppData.MobileLabels
 					.get("ALERT_TITLE_INFORMATION");
-			Helper.mesg = (String) AppData.MobileLabels
+			Helper.mesg = AppData.MobileLabels
 					.get("CONNECTION_TIMEOUT_ALERT");
 			if (AppData.MobileLabels.get("CONNECTION_TIMEOUT_ALERT") == null)
 				Helper.mesg = "Your Internet connection seems to be having a problem. Please try again after some time.";
@@ -224,7 +224,7 @@ public class OpenJobsListAdapter extends BaseAdapter implements IDBScreen, View.
 			dialog.onPostExecute();
 			Helper.mesg = "Your session has expired.";
 
-			Helper.title = (String) AppData.MobileLabels
+			Helper.title = AppData.MobileLabels
 					.get("ALERT_TITLE_INFORMATION");
 			// An expired session stops the scheduler after posting the alert, so no further queued
 			// requests run.
@@ -234,12 +234,12 @@ public class OpenJobsListAdapter extends BaseAdapter implements IDBScreen, View.
 		} else if (DATA.contains("Runtime Error")) {
 			dialog.onPostExecute();
 			Helper.mesg = "Server error occured.";
-			Helper.title = (String) AppData.MobileLabels
+			Helper.title = AppData.MobileLabels
 					.get("ALERT_TITLE_INFORMATION");
 			Helper.progressHandler.sendEmptyMessage(Helper.OK_INFO);
 		} else if (DATA.contains("<Fault xmlns")) {
 			Helper.mesg = "An error occured on server.Please contact system administrator.";
-			Helper.title = (String) AppData.MobileLabels
+			Helper.title = AppData.MobileLabels
 					.get("ALERT_TITLE_INFORMATION");
 			if (dialog != null)
 				dialog.onPostExecute();
@@ -248,12 +248,12 @@ public class OpenJobsListAdapter extends BaseAdapter implements IDBScreen, View.
 			dialog.onPostExecute();
 			
 			Helper.mesg = "An error occured while communicating with server please try again.";
-			Helper.title = (String) AppData.MobileLabels
+			Helper.title = AppData.MobileLabels
 					.get("ALERT_TITLE_INFORMATION");
 			Helper.progressHandler.sendEmptyMessage(Helper.OK_INFO);
 		} else if (DATA.contains("Error=")) {
 			dialog.onPostExecute();
-			Helper.title = (String) AppData.MobileLabels
+			Helper.title = AppData.MobileLabels
 					.get("ALERT_TITLE_INFORMATION");
 
 			Helper.mesg = "An error occured while communicating with server please try again.";
@@ -282,7 +282,7 @@ public class OpenJobsListAdapter extends BaseAdapter implements IDBScreen, View.
 					|| !mgResponse.getResult().getStatus()
 							.equalsIgnoreCase("SUCCESS")) {
 				dialog.onPostExecute();
-				Helper.title = (String) AppData.MobileLabels
+				Helper.title = AppData.MobileLabels
 						.get("ALERT_TITLE_INFORMATION");
 				Helper.mesg = "An error occured while communicating with server please try again.";
 				Helper.progressHandler.sendEmptyMessage(Helper.OK_INFO);
@@ -298,7 +298,7 @@ public class OpenJobsListAdapter extends BaseAdapter implements IDBScreen, View.
 						// columns 1, 2 and 3 hold status, call number and assignee, so at least
 						// four columns are needed.
 						if (responseParse.rows.elementAt(0).size() < 4) {
-							title = (String) AppData.MobileLabels
+							title = AppData.MobileLabels
 									.get("ALERT_TITLE_INFORMATION");
 							message = responseParse.rows.elementAt(0)
 									.toString();
@@ -315,7 +315,7 @@ public class OpenJobsListAdapter extends BaseAdapter implements IDBScreen, View.
 							String name = responseParse.rows.elementAt(0)
 									.elementAt(3).toString();
 
-							title = (String) AppData.MobileLabels
+							title = AppData.MobileLabels
 									.get("ALERT_TITLE_INFORMATION");
 							message = "Call Number - "
 									+ Integer.parseInt(tCallNumber) + " ("
@@ -326,7 +326,7 @@ public class OpenJobsListAdapter extends BaseAdapter implements IDBScreen, View.
 						dialog.onPostExecute();
 					} else {
 
-						title = (String) AppData.MobileLabels
+						title = AppData.MobileLabels
 								.get("ALERT_TITLE_INFORMATION");
 						// With no rows, the first column name is used as the message.
 						message = responseParse.Columns[0];
@@ -414,16 +414,16 @@ public class OpenJobsListAdapter extends BaseAdapter implements IDBScreen, View.
 				|| !MobileUserRightsConstants.MOBILE_REGISTER_TRITONCALLS
 						.equalsIgnoreCase("Yes")) {
 
-			title = (String) AppData.MobileLabels
+			title = AppData.MobileLabels
 					.get("ALERT_TITLE_INFORMATION");
-			message = (String) AppData.MobileLabels
+			message = AppData.MobileLabels
 					.get("ALERT_MESSAGE_ACCESS_DENIED");
 			progressHandler.sendEmptyMessage(0);
 		} else {
 			if (!(IsInternetConnectted())) {
-				Helper.title = (String) AppData.MobileLabels
+				Helper.title = AppData.MobileLabels
 						.get("ALERT_TITLE_INFORMATION");
-				Helper.mesg = (String) AppData.MobileLabels
+				Helper.mesg = AppData.MobileLabels
 						.get("INTERNET_NOT_AVAILABLE_ALERT");
 				if (AppData.MobileLabels.get("INTERNET_NOT_AVAILABLE_ALERT") == null) {
 					Helper.mesg = "The network connection on your device seems to be disabled. Please check your WiFi or 3G/4G settings and try again.";

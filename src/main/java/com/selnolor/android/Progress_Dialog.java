@@ -33,7 +33,7 @@ public class Progress_Dialog extends ProgressDialog {
 			dialog.setCancelable(false);
 		} else {
 			dialog = ProgressDialog.show(context, "",
-					(String) AppData.MobileLabels.get("TITLE_PLEASE_WAIT_LOADING_TEXT"), true,
+					AppData.MobileLabels.get("TITLE_PLEASE_WAIT_LOADING_TEXT"), true,
 					true);
 			dialog.setCancelable(false);
 		}
