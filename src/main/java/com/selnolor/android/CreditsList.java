@@ -664,7 +664,7 @@ public class CreditsList extends Activity implements View.OnClickListener,IDBScr
 					// only one running task is requested. Exceptions, such as an empty task list,
 					// are logged rather than thrown, because an uncaught exception would end the
 					// Timer thread.
-					if(((ActivityManager.RunningTaskInfo)am.getRunningTasks(1).get(0)).topActivity.getClassName().contains("CreditsList"))
+					if(am.getRunningTasks(1).get(0).topActivity.getClassName().contains("CreditsList"))
 					{
 						asText=Helper.asText;
 						viewHandler.sendEmptyMessage(15);

@@ -792,14 +792,14 @@ public class MenuScreen extends Activity implements View.OnClickListener, View.O
 					callSectionsList();
 				}
 			} else if (ACTION.equalsIgnoreCase("GetMobileMasterData")) {
-				MasterDataResponse masterDataChanges = (MasterDataResponse) gson.fromJson(DATA, MasterDataResponse.class);
+				MasterDataResponse masterDataChanges = gson.fromJson(DATA, MasterDataResponse.class);
 				if (Helper.isLogout) {
 					return;
 				}
 				BGMasterDataProcess(masterDataChanges);
 
 			} else if (ACTION.equalsIgnoreCase("GetTaskList")) {
-				TaskListResponse taskListResponse = (TaskListResponse) gson.fromJson(DATA,TaskListResponse.class);
+				TaskListResponse taskListResponse = gson.fromJson(DATA,TaskListResponse.class);
 				if (taskListResponse != null	&& taskListResponse.getResult().getStatus().equalsIgnoreCase("SUCCESS")) {
 					Task[] tasks = taskListResponse.getResponse();
 					saveTasktoDB(tasks, am);
@@ -808,7 +808,7 @@ public class MenuScreen extends Activity implements View.OnClickListener, View.O
 			}
 
 			if (ACTION.equalsIgnoreCase("StartInspection")) {
-				AppSettingResponse appResponse = (AppSettingResponse) gson.fromJson(DATA, AppSettingResponse.class);
+				AppSettingResponse appResponse = gson.fromJson(DATA, AppSettingResponse.class);
 				System.out.println("Response:" + appResponse);
 				if (appResponse != null) {
 					appResponse.getResult().getStatus().equalsIgnoreCase("SUCCESS");
@@ -1311,7 +1311,7 @@ public class MenuScreen extends Activity implements View.OnClickListener, View.O
 
 				Helper.saveCallDescriptiontoDB = true;
 
-				TaskTypeResponse taskTypeResponse = (TaskTypeResponse) masterDataChanges.getTaskTypeResponse();
+				TaskTypeResponse taskTypeResponse = masterDataChanges.getTaskTypeResponse();
 				if (taskTypeResponse != null
 						&& taskTypeResponse.getResult().getStatus()
 								.equalsIgnoreCase("SUCCESS")) {
@@ -1365,7 +1365,7 @@ public class MenuScreen extends Activity implements View.OnClickListener, View.O
 					saveAttendantMessagetoDB(attendantMessage);
 				}
 
-				TritonStatusResponse tritonStatusResponse = (TritonStatusResponse) masterDataChanges.getTritonStatusResponse();
+				TritonStatusResponse tritonStatusResponse = masterDataChanges.getTritonStatusResponse();
 				if (tritonStatusResponse != null
 						&& tritonStatusResponse.getResult().getStatus()
 								.equalsIgnoreCase("SUCCESS")) {

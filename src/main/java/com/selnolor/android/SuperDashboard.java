@@ -870,8 +870,8 @@ public class SuperDashboard extends Activity implements View.OnClickListener,
 				// touch views on the main thread. Badges are refreshed only while the top
 				// activity's class name contains "SuperDashboard".
 				if (am != null) {
-					if ((((ActivityManager.RunningTaskInfo) am.getRunningTasks(
-							1).get(0)).topActivity.getClassName())
+					if ((am.getRunningTasks(
+							1).get(0).topActivity.getClassName())
 							.contains("SuperDashboard")) {
 						viewHandler.sendEmptyMessage(4);
 

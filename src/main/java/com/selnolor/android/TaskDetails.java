@@ -4602,7 +4602,7 @@ public class TaskDetails extends Activity implements View.OnClickListener,
 
 			try {
 
-				if (am!= null && ((ActivityManager.RunningTaskInfo) am.getRunningTasks(1).get(0)).topActivity.getClassName().contains("TaskDetails")) {
+				if (am!= null && am.getRunningTasks(1).get(0).topActivity.getClassName().contains("TaskDetails")) {
 						// Takes the current Helper.asText before posting 15, so the handler reads
 						// the value from this tick.
 						asText = Helper.asText;
