@@ -73,7 +73,7 @@ public class CheckListAdapter extends BaseAdapter implements CompoundButton.OnCh
 		final TableRow tr = (TableRow) v.findViewById(R.checklistitem.tr);
 		final CheckBox chk_header = (CheckBox) v.findViewById(R.checklistitem.checkBoxHeader);
 
-		if (DATA[position].rowColor.equalsIgnoreCase("" + "Black")) {
+		if (DATA[position].rowColor.equalsIgnoreCase("Black")) {
 			DATA[position].sectionCount = position;
 			if (DATA[position].isChecked_Header)
 				chk_header.setChecked(true);
@@ -115,7 +115,7 @@ public class CheckListAdapter extends BaseAdapter implements CompoundButton.OnCh
 						for (int iCount = _chk; iCount < count; iCount++) {
 							dt = (CheckListRowData) v.getAdapter().getItem(iCount);
 							if (dt != null) {
-								if (iCount > _chk && dt.rowColor.equalsIgnoreCase("" + "Black"))
+								if (iCount > _chk && dt.rowColor.equalsIgnoreCase("Black"))
 									break;
 								else {
 									dt.isChecked = true;
@@ -129,7 +129,7 @@ public class CheckListAdapter extends BaseAdapter implements CompoundButton.OnCh
 					else {
 						for (int iCount = _chk; iCount < count; iCount++) {
 							dt = (CheckListRowData) v.getAdapter().getItem(iCount);
-							if (iCount > _chk && dt.rowColor.equalsIgnoreCase("" + "Black"))
+							if (iCount > _chk && dt.rowColor.equalsIgnoreCase("Black"))
 								break;
 							else {
 								dt.isChecked = false;
@@ -142,9 +142,9 @@ public class CheckListAdapter extends BaseAdapter implements CompoundButton.OnCh
 					v.invalidateViews();
 				}
 			});
-		} else if (DATA[position].rowColor.equalsIgnoreCase("" + "White")) {
+		} else if (DATA[position].rowColor.equalsIgnoreCase("White")) {
 			int section = position;
-			while (section > 0 && !DATA[section].rowColor.equalsIgnoreCase("" + "Black"))
+			while (section > 0 && !DATA[section].rowColor.equalsIgnoreCase("Black"))
 				section--;
 			DATA[position].sectionCount = section;
 			head.setTag(section);
@@ -202,8 +202,8 @@ public class CheckListAdapter extends BaseAdapter implements CompoundButton.OnCh
 							// When the last row is an item there is no following header to compare
 							// against. That row's own check is counted, and the result is compared
 							// with iCount + 1.
-							if ((iCount > _chk && dt.rowColor.equalsIgnoreCase("" + "Black")) || iCount == count - 1) {
-								if (iCount == count - 1 && !dt.rowColor.equalsIgnoreCase("" + "Black")) {
+							if ((iCount > _chk && dt.rowColor.equalsIgnoreCase("Black")) || iCount == count - 1) {
+								if (iCount == count - 1 && !dt.rowColor.equalsIgnoreCase("Black")) {
 									if (dt.isChecked)
 										_count++;
 									CheckListRowData dt2 = (CheckListRowData) v.getAdapter().getItem(_chk);

@@ -61,7 +61,7 @@ public class CheckListAdapterForAtt extends BaseAdapter implements CompoundButto
 		TextView value = (TextView) v.findViewById(R.checklistitem.inspectionvalue);
 		CheckBox chk = (CheckBox) v.findViewById(R.checklistitem.checkBox1);
 		TableRow tr = (TableRow) v.findViewById(R.checklistitem.tr);
-		if(DATA[position].rowColor.equalsIgnoreCase(""+ "Black"))
+		if(DATA[position].rowColor.equalsIgnoreCase("Black"))
 		{
 			head.setVisibility(TextView.VISIBLE);
 			tr.setBackgroundColor(Color.parseColor("#000000"));
@@ -81,7 +81,7 @@ public class CheckListAdapterForAtt extends BaseAdapter implements CompoundButto
 			title.setTextColor(Color.parseColor("#FFFFFF"));
 			title.setBackgroundColor(Color.parseColor("#000000"));
 		}
-		else if(DATA[position].rowColor.equalsIgnoreCase(""+ "White"))
+		else if(DATA[position].rowColor.equalsIgnoreCase("White"))
 		{
 			title.setVisibility(TextView.VISIBLE);
 			head.setVisibility(TextView.GONE);
