@@ -134,10 +134,10 @@ public class MenuScreen extends Activity implements View.OnClickListener, View.O
 		userName = (TextView) findViewById(R.dashboard.username);
 		userDesignation = (TextView) findViewById(R.dashboard.usertitle);
 
-		v1 = (View) findViewById(R.dashboard.cell1);
-		v2 = (View) findViewById(R.dashboard.cell2);
-		v3 = (View) findViewById(R.dashboard.cell3);
-		v4 = (View) findViewById(R.dashboard.cell4);
+		v1 = findViewById(R.dashboard.cell1);
+		v2 = findViewById(R.dashboard.cell2);
+		v3 = findViewById(R.dashboard.cell3);
+		v4 = findViewById(R.dashboard.cell4);
 
 		imgBtn1 = (ImageButton) v1.findViewById(R.dashboard.imgBtn);
 		imgBtn2 = (ImageButton) v2.findViewById(R.dashboard.imgBtn);

@@ -250,12 +250,12 @@ public class SuperDashboard extends Activity implements View.OnClickListener,
 		first = (ImageView) findViewById(R.dashboardsup.first);
 		second = (ImageView) findViewById(R.dashboardsup.second);
 
-		v1 = (View) findViewById(R.dashboardsup.cell1);
-		v2 = (View) findViewById(R.dashboardsup.cell2);
-		v3 = (View) findViewById(R.dashboardsup.cell3);
-		v4 = (View) findViewById(R.dashboardsup.cell4);
-		v5 = (View) findViewById(R.dashboardsup.cell5);
-		v6 = (View) findViewById(R.dashboardsup.cell6);
+		v1 = findViewById(R.dashboardsup.cell1);
+		v2 = findViewById(R.dashboardsup.cell2);
+		v3 = findViewById(R.dashboardsup.cell3);
+		v4 = findViewById(R.dashboardsup.cell4);
+		v5 = findViewById(R.dashboardsup.cell5);
+		v6 = findViewById(R.dashboardsup.cell6);
 		imgBtn1 = (ImageButton) v1.findViewById(R.dashboardsup.imgBtn);
 		imgBtn2 = (ImageButton) v2.findViewById(R.dashboardsup.imgBtn);
 		imgBtn3 = (ImageButton) v3.findViewById(R.dashboardsup.imgBtn);

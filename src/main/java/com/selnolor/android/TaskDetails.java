@@ -858,13 +858,13 @@ public class TaskDetails extends Activity implements View.OnClickListener,
 		
 		nocleaning = (TextView) findViewById(R.taskdetails.nocleaning);
 		vacantValue = (TextView) findViewById(R.taskdetails.vacantValue);
-		v1 = (View) findViewById(R.taskdetails.cell1);
-		vrow=(View) findViewById(R.taskdetails.tr);
-		v2 = (View) findViewById(R.taskdetails.action1);
-		v3 = (View) findViewById(R.taskdetails.action2);
-		v4 = (View) findViewById(R.taskdetails.action3);
-		v5 = (View) findViewById(R.taskdetails.action4);
-		v6 = (View) findViewById(R.taskdetails.actioninspect);
+		v1 = findViewById(R.taskdetails.cell1);
+		vrow=findViewById(R.taskdetails.tr);
+		v2 = findViewById(R.taskdetails.action1);
+		v3 = findViewById(R.taskdetails.action2);
+		v4 = findViewById(R.taskdetails.action3);
+		v5 = findViewById(R.taskdetails.action4);
+		v6 = findViewById(R.taskdetails.actioninspect);
 		
 		vrow.setOnClickListener(this);
 		first = (ImageView) findViewById(R.taskdetails.first);
