@@ -1697,46 +1697,39 @@ public class TaskDetails extends Activity implements View.OnClickListener,
 		if (taskData !=null&& taskData.getLocalJobStatusCode().equalsIgnoreCase("PENDING"))
 		{    
 			t1.setImageDrawable(getResources().getDrawable(R.color.hover_taskstart_icon));
-			String taskName = AppData.MobileLabels.get("TITLE_STATUS_START");
-			actionname1.setText(taskName);v2.setVisibility(View.VISIBLE);v3.setVisibility(View.VISIBLE);
+			actionname1.setText(AppData.MobileLabels.get("TITLE_STATUS_START"));v2.setVisibility(View.VISIBLE);v3.setVisibility(View.VISIBLE);
 			// The green action's label is fixed text rather than a MobileLabels entry. It reads
 			// "Mark Green" while green is inactive and "Cancel Green" while it is active.
 			if(taskData.getShowGreenButton()){
 				t3.setVisibility(View.VISIBLE);	actionname3.setVisibility(View.VISIBLE);v4.setVisibility(View.VISIBLE);
-				if(!taskData.getisGreenActive()){t3.setImageDrawable(getResources().getDrawable(R.color.hover_green_optout_icon));String taskName4 = "Mark Green";
-				actionname3.setText(taskName4);
+				if(!taskData.getisGreenActive()){t3.setImageDrawable(getResources().getDrawable(R.color.hover_green_optout_icon));
+				actionname3.setText("Mark Green");
 				}
 				else{
 					t3.setImageDrawable(getResources().getDrawable(R.color.hover_green_optin_icon));
-					String taskName4 = "Cancel Green";
-					actionname3.setText(taskName4);
+					actionname3.setText("Cancel Green");
 				}
 				t2.setImageDrawable(getResources().getDrawable(R.color.hover_skipped_icon));
-				String taskName1 = AppData.MobileLabels.get("TITLE_STATUS_DND");
-				actionname2.setText(taskName1);
+				actionname2.setText(AppData.MobileLabels.get("TITLE_STATUS_DND"));
 			}
 			else{t2.setImageDrawable(getResources().getDrawable(R.color.hover_skipped_icon));
 
-			String taskName1 = AppData.MobileLabels.get("TITLE_STATUS_DND");
-				actionname2.setText(taskName1);
+				actionname2.setText(AppData.MobileLabels.get("TITLE_STATUS_DND"));
 			}
 		}
 		else if (taskData !=null&& taskData.getLocalJobStatusCode().equalsIgnoreCase("PAUSED"))
 		{   txtinstruction.setVisibility(View.VISIBLE);
 		txttypetimecredit.setVisibility(View.VISIBLE);
 			t1.setImageDrawable(getResources().getDrawable(R.color.hover_taskstart_icon));
-			String taskName = AppData.MobileLabels.get("TITLE_STATUS_RESUME");
-			actionname1.setText(taskName);	t2.setVisibility(View.GONE);v3.setVisibility(View.GONE);v5.setVisibility(View.VISIBLE);actionname2.setVisibility(View.GONE);
+			actionname1.setText(AppData.MobileLabels.get("TITLE_STATUS_RESUME"));	t2.setVisibility(View.GONE);v3.setVisibility(View.GONE);v5.setVisibility(View.VISIBLE);actionname2.setVisibility(View.GONE);
 		}
 		else if (taskData !=null&& taskData.getLocalJobStatusCode()!=null &&taskData.getLocalJobStatusCode().equalsIgnoreCase("SKIPPED"))
 		{    t1.setImageDrawable(getResources().getDrawable(R.color.hover_skipped_icon)); 
-		String taskName = AppData.MobileLabels.get("TITLE_STATUS_RELEASE");
-		actionname1.setText(taskName);	t2.setVisibility(View.GONE);v3.setVisibility(View.GONE);actionname2.setVisibility(View.GONE);
+		actionname1.setText(AppData.MobileLabels.get("TITLE_STATUS_RELEASE"));	t2.setVisibility(View.GONE);v3.setVisibility(View.GONE);actionname2.setVisibility(View.GONE);
 		}
 		else if (taskData !=null&& taskData.getLocalJobStatusCode()!=null &&taskData.getLocalJobStatusCode().equalsIgnoreCase("IN_PROGRESS"))
 		{   v3.setVisibility(View.VISIBLE);t1.setImageDrawable(getResources().getDrawable(R.color.hover_taskpaused_icon));
-		String taskName = AppData.MobileLabels.get("TITLE_STATUS_PAUSE");
-		actionname1.setText(taskName);t2.setImageDrawable(getResources().getDrawable(R.color.hover_taskstop_icon));
+		actionname1.setText(AppData.MobileLabels.get("TITLE_STATUS_PAUSE"));t2.setImageDrawable(getResources().getDrawable(R.color.hover_taskstop_icon));
 		String taskName1 = AppData.MobileLabels.get("TITLE_STATUS_STOP");
 		// The task timer is updated only while the task is in progress.
 		actionname2.setText(taskName1);updateTaskTimer();
@@ -1759,8 +1752,7 @@ public class TaskDetails extends Activity implements View.OnClickListener,
 			actionname2.setVisibility(View.GONE);
 			actionname1.setVisibility(View.GONE);
 			swipe.setVisibility(View.VISIBLE);
-			String taskName2 = AppData.MobileLabels.get("TITLE_SWIPE_TO_HISTORY");
-			swipe.setText(taskName2);
+			swipe.setText(AppData.MobileLabels.get("TITLE_SWIPE_TO_HISTORY"));
 
 		}
 		}	 	
@@ -1772,8 +1764,7 @@ public class TaskDetails extends Activity implements View.OnClickListener,
 			actionname1.setVisibility(View.GONE);
 			swipe.setVisibility(View.VISIBLE);
 			SQLiteDatabase m_db = DBAdapter.openDataBase();
-			 String taskName2 = AppData.MobileLabels.get("TITLE_SWIPE_TO_HISTORY");
-			swipe.setText(taskName2);
+			swipe.setText(AppData.MobileLabels.get("TITLE_SWIPE_TO_HISTORY"));
 			DBAdapter.closeDataBase(m_db);	            		
 		}	 
 
@@ -1846,19 +1837,16 @@ public class TaskDetails extends Activity implements View.OnClickListener,
 			RelativeLayout.LayoutParams lp_tbl = (RelativeLayout.LayoutParams) tl_middle_btns.getLayoutParams();
 			lp_tbl.topMargin = dpToPixels((Context)this,0);
 			t1.setImageDrawable(getResources().getDrawable(R.color.hover_taskdonext_icon));
-			String taskName = AppData.MobileLabels.get("TITLE_STATUS_DO_NEXT");
-			actionname1.setText(taskName);
+			actionname1.setText(AppData.MobileLabels.get("TITLE_STATUS_DO_NEXT"));
 			t3.setImageDrawable(getResources().getDrawable(R.color.hover_taskchangehka_icon));
-			String taskName1 = AppData.MobileLabels.get("TITLE_STATUS_CHANGE_HKA");
-			actionname3.setText(taskName1);
+			actionname3.setText(AppData.MobileLabels.get("TITLE_STATUS_CHANGE_HKA"));
 			t2.setImageDrawable(getResources().getDrawable(R.color.hover_skipped_icon));
-			String taskName2 = AppData.MobileLabels.get("TITLE_STATUS_DND");
-			actionname2.setText(taskName2);
+			actionname2.setText(AppData.MobileLabels.get("TITLE_STATUS_DND"));
 
 			if(taskData.getShowGreenButton()){t4.setVisibility(View.VISIBLE);v5.setVisibility(View.VISIBLE);actionname4.setVisibility(View.VISIBLE);
-			if(!taskData.getisGreenActive()){t4.setImageDrawable(getResources().getDrawable(R.color.hover_green_optout_icon));String taskName4 = "Mark Green";
-			actionname4.setText(taskName4);}else{
-				t4.setImageDrawable(getResources().getDrawable(R.color.hover_green_optin_icon));	String taskName4 = "Cancel Green";actionname4.setText(taskName4);}	}
+			if(!taskData.getisGreenActive()){t4.setImageDrawable(getResources().getDrawable(R.color.hover_green_optout_icon));
+			actionname4.setText("Mark Green");}else{
+				t4.setImageDrawable(getResources().getDrawable(R.color.hover_green_optin_icon));	actionname4.setText("Cancel Green");}	}
 
 		}
 		else if (taskData !=null&& taskData.getLocalJobStatusCode().equalsIgnoreCase("PAUSED"))
@@ -1873,10 +1861,8 @@ public class TaskDetails extends Activity implements View.OnClickListener,
 		}
 		else if (taskData !=null&& taskData.getLocalJobStatusCode().equalsIgnoreCase("SKIPPED"))
 		{    t1.setImageDrawable(getResources().getDrawable(R.color.hover_skipped_icon));
-		String taskName = AppData.MobileLabels.get("TITLE_STATUS_RELEASE");
-		actionname1.setText(taskName);t2.setImageDrawable(getResources().getDrawable(R.color.hover_taskchangehka_icon));
-		String taskName1 = AppData.MobileLabels.get("TITLE_STATUS_CHANGE_HKA");
-		actionname2.setText(taskName1);
+		actionname1.setText(AppData.MobileLabels.get("TITLE_STATUS_RELEASE"));t2.setImageDrawable(getResources().getDrawable(R.color.hover_taskchangehka_icon));
+		actionname2.setText(AppData.MobileLabels.get("TITLE_STATUS_CHANGE_HKA"));
 		}
 		else if (taskData !=null&& taskData.getLocalJobStatusCode().equalsIgnoreCase("IN_PROGRESS"))
 		{    t1.setVisibility(View.GONE);
@@ -1885,8 +1871,7 @@ public class TaskDetails extends Activity implements View.OnClickListener,
 		actionname2.setVisibility(View.GONE);
 		actionname1.setVisibility(View.GONE);
 		swipe.setVisibility(View.VISIBLE);
-		String taskName2 = AppData.MobileLabels.get("TITLE_SWIPE_TO_HISTORY");
-		swipe.setText(taskName2);
+		swipe.setText(AppData.MobileLabels.get("TITLE_SWIPE_TO_HISTORY"));
 		v4.setVisibility(View.GONE);
 		}
 
@@ -1914,8 +1899,7 @@ public class TaskDetails extends Activity implements View.OnClickListener,
 			actionname2.setVisibility(View.GONE);
 			actionname1.setVisibility(View.GONE);
 			swipe.setVisibility(View.VISIBLE);
-			String taskName2 = AppData.MobileLabels.get("TITLE_SWIPE_TO_HISTORY");
-			swipe.setText(taskName2);
+			swipe.setText(AppData.MobileLabels.get("TITLE_SWIPE_TO_HISTORY"));
 
 		}
 		}
@@ -1928,16 +1912,14 @@ public class TaskDetails extends Activity implements View.OnClickListener,
 			if(!taskData.getIsTaskInspected()){
 
 				t1.setImageDrawable(getResources().getDrawable(R.color.hover_taskinspect_icon));
-				String taskName = AppData.MobileLabels.get("TITLE_STATUS_INSPECT");
-				actionname1.setText(taskName);
+				actionname1.setText(AppData.MobileLabels.get("TITLE_STATUS_INSPECT"));
 				t2.setVisibility(View.GONE);
 				v3.setVisibility(View.GONE);
 				actionname2.setVisibility(View.GONE);}
 			else
 			{
 				t1.setImageDrawable(getResources().getDrawable(R.color.hover_taskinspect_icon));
-				String taskName = AppData.MobileLabels.get("TITLE_STATUS_REINSPECT");
-				actionname1.setText(taskName);
+				actionname1.setText(AppData.MobileLabels.get("TITLE_STATUS_REINSPECT"));
 				t2.setVisibility(View.GONE);
 				v3.setVisibility(View.GONE);
 				actionname2.setVisibility(View.GONE);
@@ -1946,17 +1928,16 @@ public class TaskDetails extends Activity implements View.OnClickListener,
 				t3.setVisibility(View.VISIBLE);
 				actionname3.setVisibility(View.VISIBLE);
 				v4.setVisibility(View.VISIBLE);
-				if(!taskData.getisGreenActive()){t3.setImageDrawable(getResources().getDrawable(R.color.hover_green_optout_icon));String taskName4 = "Mark Green";
-				actionname3.setText(taskName4);}else{t3.setImageDrawable(getResources().getDrawable(R.color.hover_green_optin_icon));String taskName4 = "Cancel Green";
-				actionname3.setText(taskName4);}	}
+				if(!taskData.getisGreenActive()){t3.setImageDrawable(getResources().getDrawable(R.color.hover_green_optout_icon));
+				actionname3.setText("Mark Green");}else{t3.setImageDrawable(getResources().getDrawable(R.color.hover_green_optin_icon));
+				actionname3.setText("Cancel Green");}	}
 
 		}
 		else if (taskData !=null&& taskData.getLocalJobStatusCode().equalsIgnoreCase("INSPECTED"))
 		{
 
 			t1.setImageDrawable(getResources().getDrawable(R.color.hover_taskinspect_icon));
-			String taskName = AppData.MobileLabels.get("TITLE_STATUS_REINSPECT");
-			actionname1.setText(taskName);
+			actionname1.setText(AppData.MobileLabels.get("TITLE_STATUS_REINSPECT"));
 			t2.setVisibility(View.GONE);v3.setVisibility(View.GONE);actionname2.setVisibility(View.GONE);;	
 
 		}
