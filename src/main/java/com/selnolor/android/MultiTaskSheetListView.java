@@ -255,9 +255,7 @@ public class MultiTaskSheetListView extends Activity implements View.OnClickList
 
 	private void updateDateValue()
 	{
-		String staffListLabel = AppData.MobileLabels.get("TITLE_MY_TASKSHEET");
-		String text = staffListLabel;
-		txtdatetime.setText(text);
+		txtdatetime.setText(AppData.MobileLabels.get("TITLE_MY_TASKSHEET"));
 		time.setText(AppData.taskListTime);
 	}
 

@@ -814,11 +814,7 @@ public class SuperDashboard extends Activity implements View.OnClickListener,
 
 	private void updateDateValue(String date) {
 
-		String myTaskSheetLabel = AppData.MobileLabels
-				.get("MENU_MY_INSPECTIONS");
-		String text = myTaskSheetLabel;
-
-		txtdatetime.setText(text);
+		txtdatetime.setText(AppData.MobileLabels.get("MENU_MY_INSPECTIONS"));
 		// The header shows the label and the task list time held in AppData. The date argument is
 		// not shown.
 		tvtime.setText(AppData.taskListTime);
