@@ -105,8 +105,8 @@ public class DBHelper {
 			}
 			c.moveToFirst();
 
-			int taistr = c.getColumnIndex("TaskID");
-			taskId = c.getInt(taistr);
+			int taskIdIdx = c.getColumnIndex("TaskID");
+			taskId = c.getInt(taskIdIdx);
 
 			c.close();
 		} catch (Exception e) {
@@ -138,8 +138,8 @@ public class DBHelper {
 
 			c.moveToFirst();
 			do {
-				int taistr = c.getColumnIndex("LabelCode");
-				String labelSTR = c.getString(taistr);
+				int labelCodeIdx = c.getColumnIndex("LabelCode");
+				String labelSTR = c.getString(labelCodeIdx);
 				strArry.add(labelSTR);
 			} while (c.moveToNext());
 			c.close();
@@ -174,9 +174,9 @@ public class DBHelper {
 			c.moveToFirst();
 			do {
 				Message msg = new Message();
-				int taistr = c.getColumnIndex("MessageText");
+				int messageTextIdx = c.getColumnIndex("MessageText");
 				int messageIdIdx = c.getColumnIndex("MessageID");
-				String messageText = c.getString(taistr);
+				String messageText = c.getString(messageTextIdx);
 				int id = c.getInt(messageIdIdx);
 				msg.setMessageText(messageText);
 				msg.setMessgeID(id);
@@ -215,8 +215,8 @@ public class DBHelper {
 			c.moveToFirst();
 			do {
 				Language lang = new Language();
-				int taistr = c.getColumnIndex("LabelCode");
-				String labelSTR = c.getString(taistr);
+				int labelCodeIdx = c.getColumnIndex("LabelCode");
+				String labelSTR = c.getString(labelCodeIdx);
 				labels[i] = labelSTR;
 				i++;
 			} while (c.moveToNext());
