@@ -3767,28 +3767,28 @@ public class TaskDetails extends Activity implements View.OnClickListener,
 			if (row2.getVisibility() == View.VISIBLE)
 				
 			{
-				ClsDiscrepancyIDS disId1=new ClsDiscrepancyIDS();
-				disId1.setDiscrepancyItemId(1);
-				disId1.setDiscrepancyItemCode(DBHelper.getDiscrepancyCode(db, 1));
-				disId1.setReportedValue(paxValue.getText().toString());
-				disList.add(disId1);
+				ClsDiscrepancyIDS paxItem=new ClsDiscrepancyIDS();
+				paxItem.setDiscrepancyItemId(1);
+				paxItem.setDiscrepancyItemCode(DBHelper.getDiscrepancyCode(db, 1));
+				paxItem.setReportedValue(paxValue.getText().toString());
+				disList.add(paxItem);
 			}
 			if (row1.getVisibility() == View.VISIBLE)
 				
 			{
-				ClsDiscrepancyIDS disId2=new ClsDiscrepancyIDS();
-				disId2.setDiscrepancyItemId(3);
-				disId2.setDiscrepancyItemCode(DBHelper.getDiscrepancyCode(db, 3));
-				disId2.setReportedValue(vacantValue.getText().toString());
-				disList.add(disId2);
+				ClsDiscrepancyIDS vacantItem=new ClsDiscrepancyIDS();
+				vacantItem.setDiscrepancyItemId(3);
+				vacantItem.setDiscrepancyItemCode(DBHelper.getDiscrepancyCode(db, 3));
+				vacantItem.setReportedValue(vacantValue.getText().toString());
+				disList.add(vacantItem);
 			}
 			if (row3.getVisibility() == View.VISIBLE)
 			{
-				ClsDiscrepancyIDS disId3=new ClsDiscrepancyIDS();
-				disId3.setDiscrepancyItemId(2);
-				disId3.setDiscrepancyItemCode(DBHelper.getDiscrepancyCode(db, 2));
-				disId3.setReportedValue(baggageValue.getText().toString());
-				disList.add(disId3);
+				ClsDiscrepancyIDS baggageItem=new ClsDiscrepancyIDS();
+				baggageItem.setDiscrepancyItemId(2);
+				baggageItem.setDiscrepancyItemCode(DBHelper.getDiscrepancyCode(db, 2));
+				baggageItem.setReportedValue(baggageValue.getText().toString());
+				disList.add(baggageItem);
 			}
 			
 			// Only rows that are visible get an entry, so the array holds zero to three items. The
