@@ -29,9 +29,9 @@ public class CheckListAdapter extends BaseAdapter implements CompoundButton.OnCh
 	int checkCount = 0;
 	InspectionActivity _actObj;
 
-	public CheckListAdapter(Context con, CheckListRowData[] dATA, int rid, InspectionActivity _act) {
+	public CheckListAdapter(Context con, CheckListRowData[] data, int rid, InspectionActivity _act) {
 		this.con = con;
-		DATA = dATA;
+		DATA = data;
 		_actObj = _act;
 		System.out.println("CheckListDataLength: " + DATA.length);
 		this.rid = rid;

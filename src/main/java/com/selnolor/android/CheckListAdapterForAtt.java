@@ -25,10 +25,10 @@ public class CheckListAdapterForAtt extends BaseAdapter implements CompoundButto
 	int rid;
 	CheckListRowData[] DATA;
 	
-	public CheckListAdapterForAtt(Context con, CheckListRowData[] dATA, int rid)
+	public CheckListAdapterForAtt(Context con, CheckListRowData[] data, int rid)
 	{
 		this.con = con;
-		DATA = dATA;
+		DATA = data;
 		this.rid = rid;
 	}
 

@@ -42,10 +42,10 @@ public class OpenJobsListAdapter extends BaseAdapter implements IDBScreen, View.
 	Progress_Dialog dialog;
 	String title, message;
 
-	public OpenJobsListAdapter(Context con, CatagoryItem[] dATA,
+	public OpenJobsListAdapter(Context con, CatagoryItem[] data,
 			int resourceID, String tritonLoaction) {
 		this.con = con;
-		DATA = dATA;
+		DATA = data;
 		rid = resourceID;
 		tritonLocationId = tritonLoaction;
 	}
