@@ -51,8 +51,7 @@ public class MessageList extends Activity implements AdapterView.OnItemClickList
 	{
 		public void handleMessage(Message msg)
 		{
-			int total = msg.what;
-			if(total==15)
+			if(msg.what==15)
 				((TextView)findViewById(R.messagelist.timer)).setText(asText);
 		}
 	};

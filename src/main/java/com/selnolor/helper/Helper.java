@@ -182,10 +182,10 @@ public class Helper {
 	 */
 	public static String getTimeMinSec(long seconds) {
 
-		long h = (seconds / 60);
+		long minutes = (seconds / 60);
 		long sec = (seconds % 60);
 
-		String t = String.format("%2d:%2d", h, sec);
+		String t = String.format("%2d:%2d", minutes, sec);
 		t = t.replace(' ', '0');
 
 		return t;
