@@ -120,15 +120,15 @@ public class RestClient1 {
 	 * 
 	 * @param key
 	 *            :Name of header
-	 * @param token
+	 * @param value
 	 *            :Value of the corresponding header
 	 */
-	public void addHeader(final String key, final int token) {
-		this.headers.put(key, token);
+	public void addHeader(final String key, final int value) {
+		this.headers.put(key, value);
 	}
 
-	public void addHeader(final String key, final String token) {
-		this.headers.put(key, token);
+	public void addHeader(final String key, final String value) {
+		this.headers.put(key, value);
 	}
 
 	/**

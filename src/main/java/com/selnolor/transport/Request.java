@@ -25,9 +25,9 @@ public class Request{
 	boolean autocallreq = false;
 
 	public boolean isReplace = false;
-	public void setIsReplace(boolean cal)
+	public void setIsReplace(boolean replace)
 	{
-		isReplace = cal;
+		isReplace = replace;
 	}
 
 	public Request(String url,String action, String data, int seconds, IDBScreen listener) {
