@@ -31,7 +31,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowAlertDialog;
 
-/** J17 guest details and J19 open Triton jobs, from a room's TaskDetails. */
+/** Guest details and open Triton jobs, from a room's TaskDetails. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE) // decodes images as a device does (legacy makes a bitmap of any bytes)
 public class GuestAndJobsTest {

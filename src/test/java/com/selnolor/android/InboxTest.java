@@ -27,7 +27,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowMediaPlayer;
 
-/** J23 inbox and J24 new-message alerts: the supervisor's inbox gets what an attendant sends. */
+/** The inbox and new-message alerts: the supervisor's inbox gets what an attendant sends. */
 @RunWith(RobolectricTestRunner.class)
 public class InboxTest {
 	@Rule

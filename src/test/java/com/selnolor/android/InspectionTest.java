@@ -24,7 +24,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
 
-/** J13 inspection (InspectionActivity) and J14 checklist item details with their images. */
+/** Inspection (InspectionActivity) and checklist item details with their images. */
 @RunWith(RobolectricTestRunner.class)
 public class InspectionTest {
 	@Rule

@@ -27,7 +27,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 
-/** Settings, login, the main menu, keep-alive, logout and session expiry (jobs J1, J2, J3, J26, J27, J28). */
+/** Settings, login, the main menu, keep-alive, logout and session expiry. */
 @RunWith(RobolectricTestRunner.class)
 public class LoginTest {
 	@Rule

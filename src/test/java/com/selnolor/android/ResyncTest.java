@@ -17,7 +17,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** J25 background resync: the menu's timed master data call and the repeating task list. */
+/** Background resync: the menu's timed master data call and the repeating task list. */
 @RunWith(RobolectricTestRunner.class)
 public class ResyncTest {
 	@Rule

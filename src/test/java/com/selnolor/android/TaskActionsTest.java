@@ -31,13 +31,13 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 
-/** Jobs J7-J10 on the task's screen (TaskDetails), opened from the task list. */
+/** Jobs on the task's screen (TaskDetails), opened from the task list. */
 @RunWith(RobolectricTestRunner.class)
 public class TaskActionsTest {
 	@Rule
 	public final Host host = new Host();
 
-	/** J7: the room, its guest, traces and comments; the history pages; refresh reads the server again. */
+	/** The room, its guest, traces and comments; the history pages; refresh reads the server again. */
 	@Test
 	public void taskViewShowsTheRoomSwipesToHistoryAndRefreshes() throws Exception {
 		TaskDetails td = host.openTask("anna", "anna123", "101");
@@ -72,7 +72,7 @@ public class TaskActionsTest {
 		assertEquals(2, ((ViewGroup) td.findViewById(R.taskdetails.my_root)).getChildCount());
 	}
 
-	/** J8: pause with a reason from MessageList, then resume; the room's timer runs meanwhile. */
+	/** Pause with a reason from MessageList, then resume; the room's timer runs meanwhile. */
 	@Test
 	public void pauseWithAReasonThenResume() {
 		TaskDetails td = host.openTask("anna", "anna123", "102");
@@ -92,7 +92,7 @@ public class TaskActionsTest {
 		assertTrue(history(again).contains("Task resumed\n"));
 	}
 
-	/** J8: finish the room in progress, then start the next one, whose timer starts at nought; each result shows once. */
+	/** Finish the room in progress, then start the next one, whose timer starts at nought; each result shows once. */
 	@Test
 	public void finishThenStartTheNextRoom() {
 		TaskDetails td = host.openTask("anna", "anna123", "102");
@@ -112,7 +112,7 @@ public class TaskActionsTest {
 		assertTrue(history(next).contains("Task started\n"));
 	}
 
-	/** J8: the room in progress keeps its timer running on the task list and the pause reasons; finishing it clears the list's. */
+	/** The room in progress keeps its timer running on the task list and the pause reasons; finishing it clears the list's. */
 	@Test
 	public void roomTimerRunsOnTheOtherScreensUntilFinished() {
 		MenuScreen menu = host.login("anna", "anna123");
@@ -137,7 +137,7 @@ public class TaskActionsTest {
 		Host.await(() -> !text(screen, id).equals(first));
 	}
 
-	/** J8: a second room cannot be started while one is in progress; nothing reaches the server. */
+	/** A second room cannot be started while one is in progress; nothing reaches the server. */
 	@Test
 	public void startWhileAnotherRoomIsInProgressIsRefused() {
 		TaskDetails td = host.openTask("anna", "anna123", "101");
@@ -147,7 +147,7 @@ public class TaskActionsTest {
 		Host.await(() -> text(td, R.taskdetails.nocleaning).equals("No task history."));
 	}
 
-	/** J9: do not disturb with a reason, then release it (supervisor). */
+	/** Do not disturb with a reason, then release it (supervisor). */
 	@Test
 	public void dndWithAReasonThenRelease() {
 		TaskDetails td = host.openTask("sam", "sam123", R.dashboardsup.cell1, "101");
@@ -165,7 +165,7 @@ public class TaskActionsTest {
 		assertTrue(history(again).contains("Do not disturb released\n"));
 	}
 
-	/** J10: the supervisor has the room done next. */
+	/** The supervisor has the room done next. */
 	@Test
 	public void doNext() {
 		TaskDetails td = host.openTask("sam", "sam123", R.dashboardsup.cell1, "101");
@@ -175,7 +175,7 @@ public class TaskActionsTest {
 		assertTrue(history(td).contains("Marked to be done next\n"));
 	}
 
-	/** J10: the server refuses Do Next for a room the attendant has meanwhile started; one alert says so. */
+	/** The server refuses Do Next for a room the attendant has meanwhile started; one alert says so. */
 	@Test
 	public void refusedDoNextShowsItsAlertOnce() throws Exception {
 		TaskDetails td = host.openTask("sam", "sam123", R.dashboardsup.cell1, "101");

@@ -19,7 +19,7 @@ import org.robolectric.shadows.ShadowAlertDialog;
 
 /**
  * The attendant's jobs on a room's task screen (TaskDetails), from the menu's task list: mark and
- * cancel green (J11, and the supervisor's), a message to the supervisor (J18).
+ * cancel green (the attendant's and the supervisor's), a message to the supervisor.
  */
 @RunWith(RobolectricTestRunner.class)
 public class TaskDetailsGreenMessageTest {

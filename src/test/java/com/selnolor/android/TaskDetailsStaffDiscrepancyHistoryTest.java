@@ -23,7 +23,7 @@ import org.robolectric.shadows.ShadowAlertDialog;
 
 /**
  * The supervisor's jobs on a room's task screen (TaskDetails), each from the dashboard's task list:
- * change the attendant (J12), report a discrepancy (J15), the histories (J16), add a comment (J18).
+ * change the attendant, report a discrepancy, the histories, add a comment.
  */
 @RunWith(RobolectricTestRunner.class)
 public class TaskDetailsStaffDiscrepancyHistoryTest {
