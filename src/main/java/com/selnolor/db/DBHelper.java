@@ -377,9 +377,8 @@ public class DBHelper {
 			}
 			c.moveToFirst();
 
-			int iDescIdx = c.getColumnIndex("NewValue");
-			int iDescription = c.getInt(iDescIdx);
-			seqNo = iDescription;
+			int newValueIdx = c.getColumnIndex("NewValue");
+			seqNo = c.getInt(newValueIdx);
 			c.close();
 		} catch (Exception e) {
 			System.out.println("Exception:   " + e.toString());
@@ -521,7 +520,7 @@ public class DBHelper {
 	}
 
 	public static String getInstruction(SQLiteDatabase database) {
-		String iDesc = "";
+		String instruction = "";
 
 		if (database == null)
 			return null;
@@ -537,8 +536,8 @@ public class DBHelper {
 			}
 			c.moveToFirst();
 
-			int iDescIdx = c.getColumnIndex("TaskSheetInstruction");
-			iDesc = c.getString(iDescIdx);
+			int instructionIdx = c.getColumnIndex("TaskSheetInstruction");
+			instruction = c.getString(instructionIdx);
 			c.close();
 		} catch (Exception e) {
 			System.out.println("Exception:   " + e.toString());
@@ -548,7 +547,7 @@ public class DBHelper {
 				c.close();
 			}
 		}
-		return iDesc;
+		return instruction;
 	}
 
 	public static String getDiscrepancyCode(SQLiteDatabase database,
@@ -597,8 +596,8 @@ public class DBHelper {
 			}
 			c.moveToFirst();
 
-			int dCodeIdx = c.getColumnIndex("DiscrepancyText");
-			discrepancyText = c.getString(dCodeIdx);
+			int discrepancyTextIdx = c.getColumnIndex("DiscrepancyText");
+			discrepancyText = c.getString(discrepancyTextIdx);
 			c.close();
 		} catch (Exception e) {
 			System.out.println("Exception:   " + e.toString());
@@ -2799,8 +2798,8 @@ public class DBHelper {
 				new String[] { String.valueOf(hkstatus) });
 
 		if (c != null && c.moveToFirst()) {
-			int credit = c.getColumnIndex("COUNT(*)");
-			numberRooms = c.getInt(credit);
+			int countIdx = c.getColumnIndex("COUNT(*)");
+			numberRooms = c.getInt(countIdx);
 			c.close();
 		}
 		return numberRooms;
@@ -2818,8 +2817,8 @@ public class DBHelper {
 				new String[] { String.valueOf(hkstatus) });
 
 		if (c != null && c.moveToFirst()) {
-			int credit = c.getColumnIndex("COUNT(*)");
-			numberRooms = c.getInt(credit);
+			int countIdx = c.getColumnIndex("COUNT(*)");
+			numberRooms = c.getInt(countIdx);
 			c.close();
 		}
 		return numberRooms;
@@ -2837,8 +2836,8 @@ public class DBHelper {
 		Cursor c = database.rawQuery(queryString, null);
 
 		if (c != null && c.moveToFirst()) {
-			int credit = c.getColumnIndex("COUNT(TaskID)");
-			numberRooms = c.getInt(credit);
+			int countIdx = c.getColumnIndex("COUNT(TaskID)");
+			numberRooms = c.getInt(countIdx);
 			c.close();
 		}
 		return numberRooms;
@@ -2853,8 +2852,8 @@ public class DBHelper {
 		if (c != null && c.moveToFirst()) {
 			// sql must select an unaliased COUNT(*), because the column is looked up by that exact
 			// text.
-			int inspection = c.getColumnIndex("COUNT(*)");
-			numberOfRooms = c.getInt(inspection);
+			int countIdx = c.getColumnIndex("COUNT(*)");
+			numberOfRooms = c.getInt(countIdx);
 			c.close();
 		}
 		return numberOfRooms;
@@ -2871,8 +2870,8 @@ public class DBHelper {
 				+ status + "\")";
 		Cursor c = database.rawQuery(queryString, null);
 		if (c != null && c.moveToFirst()) {
-			int inspection = c.getColumnIndex("COUNT(*)");
-			numberOfRooms = c.getInt(inspection);
+			int countIdx = c.getColumnIndex("COUNT(*)");
+			numberOfRooms = c.getInt(countIdx);
 			c.close();
 		}
 		return numberOfRooms;
@@ -2889,8 +2888,8 @@ public class DBHelper {
 		if (c != null && c.moveToFirst()) {
 			// The column is looked up by the full expression text, so the SELECT and this string
 			// must stay identical.
-			int inspection = c.getColumnIndex("IFNULL(COUNT(MessageID), 0)");
-			ureadMsg = c.getInt(inspection);
+			int countIdx = c.getColumnIndex("IFNULL(COUNT(MessageID), 0)");
+			ureadMsg = c.getInt(countIdx);
 			c.close();
 		}
 		return ureadMsg;
@@ -3215,10 +3214,10 @@ public class DBHelper {
 			do { 
 				MasterDataChange mdc = new MasterDataChange();
 				
-				int LabelCodeIdIdx = c.getColumnIndex("ActionName");
-				int iDescriptionIdx = c.getColumnIndex("NewValue");
-				String Code = c.getString(LabelCodeIdIdx);
-				int SequenceNo =  c.getInt(iDescriptionIdx);
+				int actionNameIdx = c.getColumnIndex("ActionName");
+				int newValueIdx = c.getColumnIndex("NewValue");
+				String Code = c.getString(actionNameIdx);
+				int SequenceNo =  c.getInt(newValueIdx);
 				
 				mdc.setCode(Code);
 				mdc.setSequenceNo(SequenceNo);
