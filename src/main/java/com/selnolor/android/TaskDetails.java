@@ -2186,11 +2186,7 @@ public class TaskDetails extends Activity implements View.OnClickListener,
 					progressHandler.sendEmptyMessage(2);
 				}
 				else
-				{
-					title=AppData.MobileLabels.get("ALERT_TITLE_INFORMATION");
-					mesg=(response!=null)?response.getResult().getMessage():"An error occured while communicating with server please try again.";
-					progressHandler.sendEmptyMessage(1);
-				}
+					showFailedReply(response);
 				
 			}
 			
@@ -2227,11 +2223,7 @@ public class TaskDetails extends Activity implements View.OnClickListener,
 					progressHandler.sendEmptyMessage(2);
 				}
 				else
-				{
-					title=AppData.MobileLabels.get("ALERT_TITLE_INFORMATION");
-					mesg=(response!=null)?response.getResult().getMessage():"An error occured while communicating with server please try again.";
-					progressHandler.sendEmptyMessage(1);
-				}
+					showFailedReply(response);
 				
 			}
 			else if(ACTION.equalsIgnoreCase("StartInspection")){
@@ -2563,11 +2555,7 @@ public class TaskDetails extends Activity implements View.OnClickListener,
       				progressHandler.sendEmptyMessage(3);
       			}
       			else
-      			{
-      				title=AppData.MobileLabels.get("ALERT_TITLE_INFORMATION");
-      				mesg=(response!=null)?response.getResult().getMessage():"An error occured while communicating with server please try again.";
-      				progressHandler.sendEmptyMessage(1);
-      			}
+      				showFailedReply(response);
       		}
               else if(ACTION.equalsIgnoreCase("GetTaskList")){
             	  Gson gson=new Gson();
@@ -4522,6 +4510,16 @@ public class TaskDetails extends Activity implements View.OnClickListener,
 			dialog.onPostExecute();
 		}
     	viewHandler.sendEmptyMessage(3);
+	}
+
+	/**
+	 * A reply that is not SUCCESS shows the server's message, or a general error when there is no
+	 * reply to read, and message 1 closes the progress dialog.
+	 */
+	private void showFailedReply(TaskActionResponse response) {
+		title=AppData.MobileLabels.get("ALERT_TITLE_INFORMATION");
+		mesg=(response!=null)?response.getResult().getMessage():"An error occured while communicating with server please try again.";
+		progressHandler.sendEmptyMessage(1);
 	}
 
 	public void showAlert(String title, String message, String buttontext) {
