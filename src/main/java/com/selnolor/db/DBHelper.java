@@ -3136,7 +3136,7 @@ public class DBHelper {
 
 	/**
 	 * The array is sized to the row count. columns[0] to [4] are message id, text, date, sender
-	 * name and sender id. An isRead of "1" means read.
+	 * name and sender id; columns[5] is isRead, where "1" means read, and columns[6] the user id.
 	 */
 	public static Message[] getInboxMessages(String table, String[] columns,
 			String whereClause, SQLiteDatabase database) {
@@ -3163,7 +3163,7 @@ public class DBHelper {
 				int SenderName = c.getColumnIndex(columns[3]);
 				int SenderID = c.getColumnIndex(columns[4]);
 				int isRead = c.getColumnIndex(columns[5]);
-				int UserID = c.getColumnIndex(columns[5]);
+				int UserID = c.getColumnIndex(columns[6]);
 
 				Message msg = new Message();
 
