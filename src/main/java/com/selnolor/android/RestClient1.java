@@ -124,7 +124,7 @@ public class RestClient1 {
 	 *            :Value of the corresponding header
 	 */
 	public void addHeader(final String key, final int value) {
-		this.headers.put(key, value);
+		this.headers.put(key, String.valueOf(value));
 	}
 
 	public void addHeader(final String key, final String value) {

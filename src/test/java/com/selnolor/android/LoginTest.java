@@ -122,6 +122,15 @@ public class LoginTest {
 	}
 
 	@Test
+	public void aNumberHeaderIsSent() throws Exception {
+		RestClient1 client = new RestClient1("https://" + host.address() + "/SSOServer/SSO.svc/RestService/Logout", "{}", null);
+		client.addHeader("Content-type", "application/json");
+		client.addHeader("Max-Forwards", 1);
+		client.addParam("param", "{\"Token\":\"none\"}");
+		assertTrue(client.getHttpPostReponse().contains("SECURITY_TOKEN_IS_EITHER_EXPIRED_OR_INVALID"));
+	}
+
+	@Test
 	public void wrongPasswordShowsTheServersMessage() {
 		LoginActivity login = (LoginActivity) host.top();
 		Host.type(login, R.id.txtusername, "anna");
