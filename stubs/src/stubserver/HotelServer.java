@@ -161,7 +161,7 @@ public final class HotelServer {
 			for (String pair : query.split("&")) {
 				int eq = pair.indexOf('=');
 				String key = eq < 0 ? pair : pair.substring(0, eq);
-				if (key.equals("param") || key.equals("amp;param"))
+				if (key.equals("param"))
 					text = URLDecoder.decode(pair.substring(eq + 1), StandardCharsets.UTF_8);
 			}
 		if (text.isBlank())

@@ -147,11 +147,10 @@ public class RestClient1 {
 			Map.Entry pairs = (Map.Entry) it.next();
 			add = pairs.getKey() + "="
 					+ URLEncoder.encode((String) pairs.getValue(), "UTF-8");
-			if (params.size() == 1) {
-				res = res + "&amp;" + add;
-			} else {
-				res = res + add;
+			if (res.length() > 1) {
+				res = res + "&";
 			}
+			res = res + add;
 		}
 		return res;
 	}

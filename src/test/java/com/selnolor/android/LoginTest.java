@@ -20,6 +20,8 @@ import com.selnolor.appdata.AppData;
 import com.selnolor.helper.Helper;
 import com.selnolor.transport.HttpConnector;
 
+import java.util.Set;
+
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -119,6 +121,15 @@ public class LoginTest {
 		assertEquals("anna", text(login, R.id.txtusername));
 		assertEquals("anna123", text(login, R.id.txtpassword));
 		assertTrue(endSession(token).contains("SECURITY_TOKEN_IS_EITHER_EXPIRED_OR_INVALID"));
+	}
+
+	@Test
+	public void queryStringSeparatesItsParams() throws Exception {
+		RestClient1 client = new RestClient1("https://" + host.address() + "/", "{}", null);
+		client.addParam("param", "{}");
+		assertEquals("?param=%7B%7D", client.buildParams());
+		client.addParam("Token", "t");
+		assertEquals(Set.of("param=%7B%7D", "Token=t"), Set.of(client.buildParams().substring(1).split("&")));
 	}
 
 	@Test
