@@ -9,12 +9,12 @@ import android.app.Dialog;
 import android.app.Notification;
 import android.app.NotificationManager;
 import android.content.Context;
-import android.database.sqlite.SQLiteDatabase;
 import android.view.KeyEvent;
 import android.view.View;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import com.selnolor.db.DBAdapter;
 import com.selnolor.db.DBHelper;
 import com.selnolor.message.Message;
 import com.selnolor.message.SendMessageSupervisorAddRequest;
@@ -108,15 +108,10 @@ public class InboxTest {
 
 	@Test
 	public void storedMessageReadsBackWithItsUsersId() {
-		SQLiteDatabase db = SQLiteDatabase.openDatabase(Host.DATA + "/databases/dbSelnoLor47.sqlite", null, SQLiteDatabase.OPEN_READONLY);
-		try {
-			Message[] messages = DBHelper.getInboxMessages("Inbox", new String[] { "MessageID", "MessageText", "DateTime",
-					"SenderName", "SenderID", "isRead", "UserID" }, null, db);
-			// stored while sam (user 7) is logged in
-			assertEquals(7, messages[0].getUserId());
-		} finally {
-			db.close();
-		}
+		Message[] messages = DBHelper.getInboxMessages("Inbox", new String[] { "MessageID", "MessageText", "DateTime",
+				"SenderName", "SenderID", "isRead", "UserID" }, null, DBAdapter.openDataBase());
+		// stored while sam (user 7) is logged in
+		assertEquals(7, messages[0].getUserId());
 	}
 
 	@Test
